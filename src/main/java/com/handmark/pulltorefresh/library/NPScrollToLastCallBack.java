@@ -1,0 +1,6 @@
+package com.handmark.pulltorefresh.library;
+
+public interface NPScrollToLastCallBack {
+
+	void onScrollToLast(Integer direction);
+}

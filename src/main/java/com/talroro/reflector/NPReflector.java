@@ -1,0 +1,4 @@
+package com.talroro.reflector;
+
+public class NPReflector {
+}

@@ -1,0 +1,4 @@
+package com.talroro.session;
+
+public interface NPClientFactory {
+}

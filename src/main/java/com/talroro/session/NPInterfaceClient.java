@@ -1,0 +1,4 @@
+package com.talroro.session;
+
+public class NPInterfaceClient implements NPClientFactory{
+}
