@@ -1,0 +1,20 @@
+// Stand-in for the fir.im crash-report SDK (im.fir.sdk.utils.CrashFileResender)：服务已收下（或不会再收）的日志，从 crashLog 目录删去
+package im.fir.sdk.utils;
+
+import android.content.Context;
+
+import java.io.File;
+
+final class CrashFileResender implements Runnable {
+
+    private final File file;
+
+    CrashFileResender(Context context, String fileName) {
+        file = new File(context.getFilesDir() + "/crashLog", fileName);
+    }
+
+    @Override
+    public void run() {
+        file.delete();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for SwipeMenuListView (com.baoyz.swipemenulistview.SwipeMenu)：一行的菜单项
+package com.baoyz.swipemenulistview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+
+    private final List<SwipeMenuItem> mItems = new ArrayList<>();
+
+    public void addMenuItem(SwipeMenuItem item) {
+        mItems.add(item);
+    }
+
+    public List<SwipeMenuItem> getMenuItems() {
+        return mItems;
+    }
+}
