@@ -1,0 +1,124 @@
+// Stand-in for the platform's servers, which can't be had here: the Thrift API
+// (/ThriftAPI/<module>.thrift, binary protocol), the CMS file store and the homework portal.
+// Plain Java on the JDK's HTTP server and the generated Thrift processors; data in memory,
+// seeded from seed.json beside this file. Start alone: see README.
+package com.talroro.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.thrift.TProcessor;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.TMemoryBuffer;
+import org.apache.thrift.transport.TMemoryInputTransport;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class NPStandInServer {
+    /** 本次请求头里的 token（THttpClient.set_TOKEN 所发） */
+    static final ThreadLocal<String> TOKEN = new ThreadLocal<String>();
+
+    public final NPStandInStore store;
+    private final HttpServer http;
+    private final Map<String, TProcessor> modules = new HashMap<String, TProcessor>();
+
+    private NPStandInServer(int port) throws IOException {
+        store = new NPStandInStore();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/ThriftAPI/", this::thrift);
+        http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
+        http.createContext("/FileManage/DownLoad", this::download);
+        // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
+    }
+
+    public static NPStandInServer start(int port) throws IOException {
+        NPStandInServer s = new NPStandInServer(port);
+        s.http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        NPStandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stand-in server on 127.0.0.1:" + s.port());
+    }
+
+    private void thrift(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String module = path.substring("/ThriftAPI/".length()).replace(".thrift", "");
+        TProcessor processor = modules.get(module);
+        if (processor == null) {
+            reply(ex, 404, "text/plain", ("no module " + module).getBytes("UTF-8"));
+            return;
+        }
+        TOKEN.set(ex.getRequestHeaders().getFirst("token"));
+        try {
+            TMemoryBuffer out = new TMemoryBuffer(1024);
+            processor.process(new TBinaryProtocol(new TMemoryInputTransport(read(ex.getRequestBody()))),
+                    new TBinaryProtocol(out));
+            reply(ex, 200, "application/x-thrift", out.getArray().length == out.length()
+                    ? out.getArray() : java.util.Arrays.copyOf(out.getArray(), out.length()));
+        } catch (Exception e) {
+            reply(ex, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
+        } finally {
+            TOKEN.remove();
+        }
+    }
+
+    /** CMS 上传：请求体即文件，返回新的资源 id */
+    private void upload(HttpExchange ex) throws IOException {
+        if (store.userByToken(query(ex).get("ssotoken")) == null) {
+            reply(ex, 403, "text/plain", "ssotoken invalid".getBytes("UTF-8"));
+            return;
+        }
+        String id = store.putFile(read(ex.getRequestBody()));
+        reply(ex, 200, "text/plain", id.getBytes("UTF-8"));
+    }
+
+    private void download(HttpExchange ex) throws IOException {
+        byte[] data = store.getFile(query(ex).get("resourceID"));
+        if (data == null) reply(ex, 404, "text/plain", "not found".getBytes("UTF-8"));
+        else reply(ex, 200, "application/octet-stream", data);
+    }
+
+    static Map<String, String> query(HttpExchange ex) throws IOException {
+        Map<String, String> q = new HashMap<String, String>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+        return q;
+    }
+
+    static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
+        return bos.toByteArray();
+    }
+
+    static void reply(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(body);
+        os.close();
+    }
+}
