@@ -6,6 +6,10 @@ package com.talroro.standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.valnelio.service.Dictionary.DictionaryService;
+import com.valnelio.service.ebook.EBookService;
+import com.valnelio.service.system.SystemService;
+import com.valnelio.service.user.UserService;
 
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -38,6 +42,10 @@ public class NPStandInServer {
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
         // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
+        modules.put("user", new UserService.Processor<UserService.Iface>(new NPUserHandler(this)));
+        modules.put("system", new SystemService.Processor<SystemService.Iface>(new NPSystemHandler(this)));
+        modules.put("dictionary", new DictionaryService.Processor<DictionaryService.Iface>(new NPDictionaryHandler(this)));
+        modules.put("ebook", new EBookService.Processor<EBookService.Iface>(new NPEBookHandler(this)));
     }
 
     public static NPStandInServer start(int port) throws IOException {

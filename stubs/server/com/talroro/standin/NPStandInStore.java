@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class NPStandInStore {
@@ -41,6 +42,8 @@ public class NPStandInStore {
     /** 班级 uid → 班级学生 uid */
     public final Map<Long, Set<Long>> classMembers = new ConcurrentHashMap<Long, Set<Long>>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
+    /** 邮件 {账号（收件人，意见反馈时为发件人）, 主题, 正文} */
+    public final List<String[]> mails = new CopyOnWriteArrayList<String[]>();
 
     NPStandInStore() {
         try (InputStream in = NPStandInStore.class.getResourceAsStream("/seed.json")) {
