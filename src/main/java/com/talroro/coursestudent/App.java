@@ -103,6 +103,13 @@ public class App extends MultiDexApplication {
         NPServiceConfig.setCmsHost("cms.edu-platform.example");
         NPServiceConfig.setCourseWareHost("course.edu-platform.example");
         StudentHomeworkTestFragment.HOMEWORK_SERVER_HOST = NPServiceConfig.getHttpHead()+"portal.edu-platform.example";
+        String host = System.getProperty("talroro.host");//设置时所有服务器指向替身服务器（host:port）
+        if (host != null) {
+            NPServiceConfig.setApiHost(host);
+            NPServiceConfig.setCmsHost(host);
+            NPServiceConfig.setCourseWareHost(host);
+            StudentHomeworkTestFragment.HOMEWORK_SERVER_HOST = NPServiceConfig.getHttpHead() + host;
+        }
         NPImageLoader.setmDefaultImage(R.drawable.mycourse_default_img);
         //-----------设置资源域名
         String resourceUrl= NPResourceDefinition.getResourceUrl("");
