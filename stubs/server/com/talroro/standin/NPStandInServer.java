@@ -6,6 +6,8 @@ package com.talroro.standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.valnelio.service.discuss.DiscussService;
+import com.valnelio.service.notification.NotificationService;
 
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -38,6 +40,8 @@ public class NPStandInServer {
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
         // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
+        modules.put("discuss", new DiscussService.Processor<DiscussService.Iface>(new NPDiscussHandler(this)));
+        modules.put("notification", new NotificationService.Processor<NotificationService.Iface>(new NPNotificationHandler(this)));
     }
 
     public static NPStandInServer start(int port) throws IOException {
