@@ -10,6 +10,8 @@ import com.valnelio.service.Dictionary.DictionaryService;
 import com.valnelio.service.ebook.EBookService;
 import com.valnelio.service.system.SystemService;
 import com.valnelio.service.user.UserService;
+import com.valnelio.service.discuss.DiscussService;
+import com.valnelio.service.notification.NotificationService;
 
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -46,6 +48,8 @@ public class NPStandInServer {
         modules.put("system", new SystemService.Processor<SystemService.Iface>(new NPSystemHandler(this)));
         modules.put("dictionary", new DictionaryService.Processor<DictionaryService.Iface>(new NPDictionaryHandler(this)));
         modules.put("ebook", new EBookService.Processor<EBookService.Iface>(new NPEBookHandler(this)));
+        modules.put("discuss", new DiscussService.Processor<DiscussService.Iface>(new NPDiscussHandler(this)));
+        modules.put("notification", new NotificationService.Processor<NotificationService.Iface>(new NPNotificationHandler(this)));
     }
 
     public static NPStandInServer start(int port) throws IOException {
