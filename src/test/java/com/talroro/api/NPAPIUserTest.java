@@ -48,13 +48,6 @@ public class NPAPIUserTest extends NPServerTestBase {
     }
 
     @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        Result<NPSession> r = new Result<NPSession>();
-        api.login("13800000001", "wrong", r);
-        assertEquals("密码错误", r.error().errorMessage);
-    }
-
-    @Test
     public void ssoLoginAfterRegisterAndBind() throws Exception {
         Result<NPSession> unbound = new Result<NPSession>();
         api.ssoLogin(NPOAuthServerType.WebChat, "wx-openid-77", "token", 7200L, "111", unbound);

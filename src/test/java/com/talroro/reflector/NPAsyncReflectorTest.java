@@ -1,0 +1,34 @@
+package com.talroro.reflector;
+
+import com.talroro.api.NPAPIUser;
+import com.talroro.domain.NPBaseSessionStore;
+import com.talroro.domain.NPDomain;
+import com.talroro.standin.NPServerTestBase;
+import com.valnelio.service.user.NPSession;
+import com.valnelio.service.user.NPUserBindData;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** 反射调用的错误路径：无网络、无 token、服务器异常 */
+public class NPAsyncReflectorTest extends NPServerTestBase {
+
+    @Test
+    public void errorsReachOnErrorWithTheirCodes() throws Exception {
+        NPBaseSessionStore.setSSO_TOKEN(null);
+        Result<NPUserBindData> noToken = new Result<NPUserBindData>();
+        NPAPIUser.sharedInstance().searchUserBindedData(noToken);
+        assertEquals("99999996", noToken.error().errorCode);
+
+        Result<NPSession> wrong = new Result<NPSession>();
+        NPAPIUser.sharedInstance().login("13800000001", "wrong", wrong);
+        assertEquals("10002", wrong.error().errorCode);
+        assertEquals("密码错误", wrong.error().errorMessage);
+
+        NPBaseSessionStore.setNETWORK_STATUS(NPDomain.NPNetworkStatus.NotReachable);
+        Result<NPSession> offline = new Result<NPSession>();
+        NPAPIUser.sharedInstance().login("13800000001", "abc123", offline);
+        assertEquals("99999998", offline.error().errorCode);
+    }
+}
