@@ -1,6 +1,8 @@
 namespace java com.valnelio.service.Hte
 include "type.thrift"
 include "error.thrift"
+include "common.thrift"
+include "statistics.thrift"
 
 struct NPHte {
 }
@@ -18,6 +20,9 @@ struct NPStudentHte {
 }
 
 struct NPStudentHteScoreSummary {
+  1: optional double avgScore,
+  2: optional common.NPPage page,
+  3: optional list<statistics.NPStuCourseScoreRank> scoreList
 }
 
 service HteService {

@@ -4,6 +4,7 @@ enum NPAuthenticateState { UnApply, Reviewing, Reviewed }
 enum NPCourseState { WaitForApprove, Approved, ComingSoon, Opening, Finished, Registing, Wrong, PaymentsMade, PaymentsDue, Unpublished }
 enum NPCourseStatePresentRule { EnterCourse, NotRegisterCourse, RegisteredCourse, NoPresent }
 enum NPCourseType { OpenCourse, PlatformCourse, OpenCourse3, PlatformCourse3 }
+enum NPDifficultLevel { One, Two, Three, Four, Five }
 enum NPDeviceType { Unknown, IOS, Android, Winphone, Browser, Winform }
 enum NPDiscussType { All, Topic, MyCollected, RelatedMe, ToAnswered }
 enum NPEbookLibOrderByType { Popularity, Newest }

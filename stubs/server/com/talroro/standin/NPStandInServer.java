@@ -6,6 +6,11 @@ package com.talroro.standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.valnelio.service.Exercise.ExerciseService;
+import com.valnelio.service.Hte.HteService;
+import com.valnelio.service.course.CourseService;
+import com.valnelio.service.statistics.StatisticsService;
+import com.valnelio.service.statistics.StatisticsService3;
 
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -38,6 +43,14 @@ public class NPStandInServer {
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
         // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
+        modules.put("course", new CourseService.Processor<CourseService.Iface>(new NPCourseHandler(this)));
+        modules.put("hte", new HteService.Processor<HteService.Iface>(new NPHteHandler(this)));
+        modules.put("exercise", new ExerciseService.Processor<ExerciseService.Iface>(new NPExerciseHandler(this)));
+        modules.put("statistics", new StatisticsService.Processor<StatisticsService.Iface>(new NPStatisticsHandler(this)));
+        modules.put("statistics3", new StatisticsService3.Processor<StatisticsService3.Iface>(new NPStatistics3Handler(this)));
+        NPHtePortalHandler portal = new NPHtePortalHandler(store);
+        http.createContext("/Exercise/DoHteSingle", portal);
+        http.createContext("/Exercise/ReviewHteSingle", portal);
     }
 
     public static NPStandInServer start(int port) throws IOException {
