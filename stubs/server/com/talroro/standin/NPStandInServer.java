@@ -12,6 +12,11 @@ import com.valnelio.service.system.SystemService;
 import com.valnelio.service.user.UserService;
 import com.valnelio.service.discuss.DiscussService;
 import com.valnelio.service.notification.NotificationService;
+import com.valnelio.service.Exercise.ExerciseService;
+import com.valnelio.service.Hte.HteService;
+import com.valnelio.service.course.CourseService;
+import com.valnelio.service.statistics.StatisticsService;
+import com.valnelio.service.statistics.StatisticsService3;
 
 import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -50,6 +55,14 @@ public class NPStandInServer {
         modules.put("ebook", new EBookService.Processor<EBookService.Iface>(new NPEBookHandler(this)));
         modules.put("discuss", new DiscussService.Processor<DiscussService.Iface>(new NPDiscussHandler(this)));
         modules.put("notification", new NotificationService.Processor<NotificationService.Iface>(new NPNotificationHandler(this)));
+        modules.put("course", new CourseService.Processor<CourseService.Iface>(new NPCourseHandler(this)));
+        modules.put("hte", new HteService.Processor<HteService.Iface>(new NPHteHandler(this)));
+        modules.put("exercise", new ExerciseService.Processor<ExerciseService.Iface>(new NPExerciseHandler(this)));
+        modules.put("statistics", new StatisticsService.Processor<StatisticsService.Iface>(new NPStatisticsHandler(this)));
+        modules.put("statistics3", new StatisticsService3.Processor<StatisticsService3.Iface>(new NPStatistics3Handler(this)));
+        NPHtePortalHandler portal = new NPHtePortalHandler(store);
+        http.createContext("/Exercise/DoHteSingle", portal);
+        http.createContext("/Exercise/ReviewHteSingle", portal);
     }
 
     public static NPStandInServer start(int port) throws IOException {
