@@ -30,7 +30,8 @@ struct NPNotification {
 
 struct NPNotificationCourse {
   1: optional i64 groupId,
-  2: optional string name
+  2: optional string name,
+  3: optional list<i64> classs
 }
 
 struct NPNotificationPage {

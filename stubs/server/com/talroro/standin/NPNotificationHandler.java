@@ -85,7 +85,8 @@ public class NPNotificationHandler implements NotificationService.Iface {
             Set<Long> members = store.classMembers.get(c.uid);
             if (!NPDiscussHandler.isTeacher(store, c.courseId, uid) && (members == null || !members.contains(uid))) continue;
             NPCourse course = store.courses.get(c.courseId);
-            out.add(new NPNotificationCourse().setGroupId(c.uid).setName(course == null ? c.name : course.name + " " + c.name));
+            out.add(new NPNotificationCourse().setGroupId(c.uid).setName(course == null ? c.name : course.name + " " + c.name)
+                    .setClasss(new ArrayList<Long>(Collections.singletonList(c.uid))));
         }
         out.sort(Comparator.comparingLong(g -> g.groupId));
         return out;

@@ -106,14 +106,14 @@ public class NPStandInServer {
         }
     }
 
-    /** CMS 上传：请求体即文件，返回新的资源 id */
+    /** CMS 上传：请求体即文件，返回 {"ResourceID": 新的资源 id} */
     private void upload(HttpExchange ex) throws IOException {
         if (store.userByToken(query(ex).get("ssotoken")) == null) {
             reply(ex, 403, "text/plain", "ssotoken invalid".getBytes("UTF-8"));
             return;
         }
         String id = store.putFile(read(ex.getRequestBody()));
-        reply(ex, 200, "text/plain", id.getBytes("UTF-8"));
+        reply(ex, 200, "application/json", ("{\"ResourceID\":\"" + id + "\"}").getBytes("UTF-8"));
     }
 
     private void download(HttpExchange ex) throws IOException {
