@@ -1,5 +1,6 @@
 // Stand-in for xUtils 2.x (com.lidroid.xutils): HTTP through HttpURLConnection on a worker thread;
-// the callbacks run on the main thread. The response body is handed over as a String.
+// the callbacks run on the main thread. The response body is handed over as a String, or written to
+// the target file by download().
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -14,6 +15,8 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import org.apache.http.HttpEntity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,7 +26,16 @@ import java.net.URL;
 public class HttpUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public <T> void send(final HttpMethod method, final String url, final RequestParams params, final RequestCallBack<T> callBack) {
+    public <T> void send(HttpMethod method, String url, RequestParams params, RequestCallBack<T> callBack) {
+        request(method, url, params, callBack, null);
+    }
+
+    /** 下载到 target（不续传、不改名），结果为该文件 */
+    public void download(String url, String target, boolean autoResume, boolean autoRename, RequestCallBack<File> callBack) {
+        request(HttpMethod.GET, url, null, callBack, new File(target));
+    }
+
+    private <T> void request(final HttpMethod method, final String url, final RequestParams params, final RequestCallBack<T> callBack, final File target) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -56,11 +68,11 @@ public class HttpUtils {
                         post(callBack, new HttpException(code, msg), msg);
                         return;
                     }
-                    ByteArrayOutputStream body = new ByteArrayOutputStream();
-                    try (InputStream in = conn.getInputStream()) {
-                        copy(in, body, conn.getContentLengthLong(), false, callBack);
+                    OutputStream body = target == null ? new ByteArrayOutputStream() : new FileOutputStream(target);
+                    try (InputStream in = conn.getInputStream(); OutputStream out = body) {
+                        copy(in, out, conn.getContentLengthLong(), false, callBack);
                     }
-                    final ResponseInfo<T> info = new ResponseInfo<>((T) body.toString("UTF-8"));
+                    final ResponseInfo<T> info = new ResponseInfo<>((T) (target == null ? ((ByteArrayOutputStream) body).toString("UTF-8") : target));
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
