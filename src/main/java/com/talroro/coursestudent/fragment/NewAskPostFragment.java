@@ -185,6 +185,7 @@ public class NewAskPostFragment extends NPBaseFragment {
                     return;
                 }
                 SimpleHUD.dismiss();
+                Bimp.tempSelectBitmap.add(bitmap);
                 ImageView image = new ImageView(activity);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 image.setImageBitmap(bitmap);
