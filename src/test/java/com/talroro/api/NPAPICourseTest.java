@@ -1,7 +1,6 @@
 package com.talroro.api;
 
 import com.talroro.db.NPDBCourse;
-import com.talroro.session.NPSessionStore;
 import com.talroro.standin.NPServerTestBase;
 import com.valnelio.service.Exercise.NPExerciseAndStudentAnswer;
 import com.valnelio.service.Exercise.NPStudentAnswerAndUser;
@@ -14,9 +13,7 @@ import com.valnelio.service.type.NPCourseType;
 import com.valnelio.service.type.NPEbookLibOrderByType;
 import com.valnelio.service.type.NPQueryOrderByType;
 import com.valnelio.service.type.NPStatisticsOrderBy;
-import com.valnelio.service.user.NPUser;
 
-import org.apache.thrift.transport.THttpClient;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -28,15 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class NPAPICourseTest extends NPServerTestBase {
-    /** 像 App 一样设置该用户的会话（用户缺少时先补上，正式用户由 users 种子提供） */
-    private static void login(long uid) {
-        server.store.users.putIfAbsent(uid, new NPUser().setUid(uid).setName("用户" + uid));
-        String token = server.store.newSession(uid);
-        NPSessionStore.sharedSession().setToken(token);
-        THttpClient.set_TOKEN(token);
-    }
-
-    private static <T> T get(Consumer<Result<T>> call) throws InterruptedException {
+    private static <T> T get(Consumer<Result<T>> call) throws Exception {
         Result<T> r = new Result<T>();
         call.accept(r);
         return r.get();
@@ -44,7 +33,7 @@ public class NPAPICourseTest extends NPServerTestBase {
 
     @Test
     public void enrolWithClassPassword() throws Exception {
-        login(1002);
+        loginAs(1002);
         Result<Boolean> wrong = new Result<Boolean>();
         NPAPICourse.sharedInstance().applyCourseClass(3001, NPCourseType.PlatformCourse, 0.0, 4002, "123456", "", wrong);
         assertEquals("报名密码错误", wrong.error().errorMessage);
@@ -61,7 +50,7 @@ public class NPAPICourseTest extends NPServerTestBase {
 
     @Test
     public void keywordSearchReturnsOnlyMatches() throws Exception {
-        login(1001);
+        loginAs(1001);
         NPCoursePage page = get(r -> NPAPICourse.sharedInstance().listCourseLibs("数据", 0, NPEbookLibOrderByType.Popularity,
                 NPQueryOrderByType.Sequence, 1, 10, r));
         List<String> names = new ArrayList<String>();
@@ -72,7 +61,7 @@ public class NPAPICourseTest extends NPServerTestBase {
 
     @Test
     public void markingChangesStatistics() throws Exception {
-        login(2001);
+        loginAs(2001);
         NPStuCourseScoreRankSummary before = get(r -> NPAPIStatistics3.sharedInstance().getAllStuCourseScoreRank(3001, 4001, NPStatisticsOrderBy.ScoreDesc, r));
         NPAPICourseTest.<Boolean>get(r -> NPAPIStatistics.sharedInstance().getStatisticsCourseInfo(3001, r));
         NPStatisticsCourseInfo info = get(r -> NPDBCourse.sharedInstance().getStatisticsCourseInfo(3001, r));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.talroro.session.NPSessionStore;
 import com.talroro.standin.NPServerTestBase;
 import com.valnelio.service.discuss.NPDiscussAttachment;
 import com.valnelio.service.discuss.NPDiscussReplyPage;
@@ -17,9 +16,7 @@ import com.valnelio.service.type.NPQueryDate;
 import com.valnelio.service.type.NPQueryRange;
 import com.valnelio.service.type.NPTopicSortType;
 import com.valnelio.service.type.NPTopicType;
-import com.valnelio.service.user.NPUser;
 
-import org.apache.thrift.transport.THttpClient;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,11 +28,7 @@ public class NPAPIDiscussTest extends NPServerTestBase {
 
     @Before
     public void login() {
-        server.store.users.putIfAbsent(1001L, new NPUser().setUid(1001).setName("张小明").setUserPwd("abc123"));
-        String t = server.store.newSession(1001);
-        NPSessionStore.sharedSession().setToken(t);
-        THttpClient.set_TOKEN(t);
-        NPSessionStore.sharedSession().setCurrentUser(server.store.users.get(1001L));
+        loginAs(1001);
     }
 
     private long topic(String content) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talroro.dbstore.NPDBNotificationStore;
-import com.talroro.session.NPSessionStore;
 import com.talroro.standin.NPServerTestBase;
 import com.valnelio.service.course.NPClass;
 import com.valnelio.service.course.NPCourse;
@@ -13,7 +12,6 @@ import com.valnelio.service.notification.NPNotificationAttachment;
 import com.valnelio.service.notification.NPNotificationCourse;
 import com.valnelio.service.user.NPUser;
 
-import org.apache.thrift.transport.THttpClient;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -23,13 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class NPAPINotificationTest extends NPServerTestBase {
     private final NPAPINotification api = NPAPINotification.sharedInstance();
-
-    private void login(long uid) {
-        String t = server.store.newSession(uid);
-        NPSessionStore.sharedSession().setToken(t);
-        THttpClient.set_TOKEN(t);
-        NPSessionStore.sharedSession().setCurrentUser(server.store.users.get(uid));
-    }
 
     private List<String> titles() throws Exception {
         List<String> out = new ArrayList<String>();
@@ -46,7 +37,7 @@ public class NPAPINotificationTest extends NPServerTestBase {
         server.store.classMembers.put(9401L, ConcurrentHashMap.newKeySet());
         server.store.classMembers.get(9401L).add(9002L);
 
-        login(9001);
+        loginAs(9001);
         Result<List<NPNotificationCourse>> groups = new Result<List<NPNotificationCourse>>();
         api.listNotificationGroup(groups);
         assertEquals("离散数学 2班", groups.get().get(0).name);
@@ -55,7 +46,7 @@ public class NPAPINotificationTest extends NPServerTestBase {
                 new ArrayList<NPNotificationAttachment>(Collections.singletonList(new NPNotificationAttachment().setUrl("900301"))), false, 0L, sent);
         assertTrue(sent.get() > 0);
 
-        login(9002);
+        loginAs(9002);
         Result<Integer> sync = new Result<Integer>();
         api.syncNotification(sync);
         assertEquals(1, (int) sync.get());
