@@ -227,13 +227,14 @@ public class NPDiscussHandler implements DiscussService.Iface {
         return newTopic(store.currentUser(), topicContent, courseId, listAttach, isForumHte ? NPTopicType.HomeWork : isDiscuss ? NPTopicType.Discuss : NPTopicType.FQA);
     }
 
+    /** 按话题列出其全部回复（含对回复的回复），按父回复列出其直接回复 */
     private NPDiscussReplyPage replyPage(Long topicId, long parentId, long startIndex, long pageCount, String token) throws NPException {
         long uid = store.checkToken(token).uid;
         List<NPDiscussReply> list = new ArrayList<NPDiscussReply>();
         for (NPDiscussReply r : replies.values()) {
-            if (parentOf.get(r.uid) == parentId && (topicId == null || topicOf.get(r.uid).equals(topicId))) list.add(out(r, uid));
+            if (topicId == null ? parentOf.get(r.uid) == parentId : topicOf.get(r.uid).equals(topicId)) list.add(out(r, uid));
         }
-        list.sort(Comparator.comparingLong(r -> r.createTime));
+        list.sort(Comparator.comparingLong((NPDiscussReply r) -> r.createTime).thenComparingLong(r -> r.uid));
         NPDiscussReplyPage p = new NPDiscussReplyPage().setPage(new NPPage());
         return p.setReplys(page(list, startIndex, pageCount, p.page));
     }

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,8 @@ public class NPStandInStore {
             for (NPUser u : list("users", NPUser.class)) users.put(u.uid, u);
             for (NPCourse c : list("courses", NPCourse.class)) courses.put(c.uid, c);
             for (NPClass c : list("classes", NPClass.class)) classes.put(c.uid, c);
+            JSONObject seedFiles = seed.optJSONObject("files"); // 种子数据引用的 CMS 资源（base64）
+            for (int i = 0; seedFiles != null && i < seedFiles.names().length(); i++) files.put(seedFiles.names().optString(i), Base64.getDecoder().decode(seedFiles.optString(seedFiles.names().optString(i))));
             JSONObject members = seed.optJSONObject("classMembers");
             for (int i = 0; members != null && i < members.names().length(); i++) {
                 String classId = members.names().optString(i);

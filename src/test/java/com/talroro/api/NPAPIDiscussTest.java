@@ -82,7 +82,7 @@ public class NPAPIDiscussTest extends NPServerTestBase {
         Result<NPDiscussReplyPage> byTopic = new Result<NPDiscussReplyPage>(), byParent = new Result<NPDiscussReplyPage>();
         api.listReplysByTopic(id, 1, 10, byTopic);
         api.listReplysByParent(first.get(), 1, 10, byParent);
-        assertEquals(1, byTopic.get().replys.size());
+        assertEquals(2, byTopic.get().replys.size());
         assertEquals((long) first.value, byTopic.value.replys.get(0).uid);
         assertEquals((long) second.get(), byParent.get().replys.get(0).uid);
     }

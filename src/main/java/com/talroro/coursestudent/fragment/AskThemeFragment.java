@@ -556,6 +556,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 						}
 						prisedCount = mDiscussTopic.agreeCount;
 						replayCount = mDiscussTopic.replyCount;
+						if (mDiscussTopic.createUser.uid == com.talroro.session.NPSessionStore.sharedSession().getUserId()) setNavitationBar(getView(), null, -1, NAVITATIONBAR_DELETE); // 自己的话题可删除
 
 						headViewHolder.discussName.setText(mDiscussTopic
 								.getCreateUser().getName());
