@@ -20,7 +20,8 @@ public class NPCrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         mContext = context;
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) mDefaultHandler = current; // 再次初始化时不把自己当作默认处理
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
