@@ -38,6 +38,8 @@ public class NPStandInServer {
     static final ThreadLocal<String> TOKEN = new ThreadLocal<String>();
 
     public final NPStandInStore store;
+    /** 用户服务（测试从它读取发出的验证码） */
+    public final NPUserHandler user;
     private final HttpServer http;
     private final Map<String, TProcessor> modules = new HashMap<String, TProcessor>();
 
@@ -49,7 +51,7 @@ public class NPStandInServer {
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
         // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
-        modules.put("user", new UserService.Processor<UserService.Iface>(new NPUserHandler(this)));
+        modules.put("user", new UserService.Processor<UserService.Iface>(user = new NPUserHandler(this)));
         modules.put("system", new SystemService.Processor<SystemService.Iface>(new NPSystemHandler(this)));
         modules.put("dictionary", new DictionaryService.Processor<DictionaryService.Iface>(new NPDictionaryHandler(this)));
         modules.put("ebook", new EBookService.Processor<EBookService.Iface>(new NPEBookHandler(this)));

@@ -4,18 +4,25 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
+import com.talroro.api.NPAPIUser;
 import com.talroro.coursestudent.R;
 import com.talroro.standin.NPServerTestBase;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMSocialService;
+import com.valnelio.service.type.NPOAuthServerType;
+import com.valnelio.service.user.NPSession;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import static com.talroro.coursestudent.activity.AccountLoginActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1：首次启动显示一次引导页，之后是登录页 */
+/** J1：首次启动显示一次引导页，之后是登录页或自动登录；J6：第三方登录 */
 public class LoginActivityTest extends NPServerTestBase {
 
     @Test
@@ -35,5 +42,42 @@ public class LoginActivityTest extends NPServerTestBase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals("", ((EditText) again.findViewById(R.id.login_userName_editText)).getText().toString());
+    }
+
+    /** 引导页已看过 */
+    static void notFirst() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+    }
+
+    @Test
+    public void savedAccountLogsInByItself() throws Exception {
+        notFirst();
+        server.user.registerUser("j1@example.com", "auto123");
+        Result<NPSession> r = new Result<NPSession>();
+        NPAPIUser.sharedInstance().login("j1@example.com", "auto123", r);
+        r.get();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void unboundIdentityGoesToBindingBoundOneOpensMain() throws Exception {
+        notFirst();
+        server.user.RegisterAndBind(NPOAuthServerType.QQ, "QQ-J6", "", "", true, "小六", "");
+        UMSocialService.setIdentity(SHARE_MEDIA.QQ, "QQ-J6", "tok6", "7200", "小六", "http://img/6.png");
+        UMSocialService.setIdentity(SHARE_MEDIA.SINA, "SINA-J6", "tok7", "3600", "新浪小七", "");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.login_sina_icon).performClick();
+        Intent bind = next(a);
+        assertEquals(UserInfoBindingActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("新浪小七", bind.getStringExtra("userName"));
+        assertEquals("SINA-J6", bind.getStringExtra("uId"));
+
+        a.findViewById(R.id.login_qq_icon).performClick();
+        Intent main = next(a);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("QQ", main.getStringExtra("appName"));
+        assertEquals(7200L, main.getLongExtra("expires_in", 0));
     }
 }
