@@ -108,7 +108,7 @@ public class TheThirdLoginFragment extends NPBaseFragment {
                 backClick(v);
                 break;
             case R.id.the_third_bindaccount:
-                startActivity(new Intent().setClass(getActivity(), BindExistAccountActivity.class));
+                startActivity(new Intent().putExtras(getActivity().getIntent()).setClass(getActivity(), BindExistAccountActivity.class));
                 break;
             default:
                 break;
