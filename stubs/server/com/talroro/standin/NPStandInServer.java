@@ -1,5 +1,6 @@
 // Stand-in for the platform's servers, which can't be had here: the Thrift API
-// (/ThriftAPI/<module>.thrift, binary protocol), the CMS file store and the homework portal.
+// (/ThriftAPI/<module>.thrift, binary protocol), the CMS file store and the homework portal
+// (its home page "/", which the app opens as the official website, and the homework pages).
 // Plain Java on the JDK's HTTP server and the generated Thrift processors; data in memory,
 // seeded from seed.json beside this file. Start alone: see README.
 package com.talroro.standin;
@@ -38,6 +39,8 @@ public class NPStandInServer {
     static final ThreadLocal<String> TOKEN = new ThreadLocal<String>();
 
     public final NPStandInStore store;
+    /** 用户服务（测试从它读取发出的验证码） */
+    public final NPUserHandler user;
     private final HttpServer http;
     private final Map<String, TProcessor> modules = new HashMap<String, TProcessor>();
 
@@ -49,7 +52,7 @@ public class NPStandInServer {
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
         // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
-        modules.put("user", new UserService.Processor<UserService.Iface>(new NPUserHandler(this)));
+        modules.put("user", new UserService.Processor<UserService.Iface>(user = new NPUserHandler(this)));
         modules.put("system", new SystemService.Processor<SystemService.Iface>(new NPSystemHandler(this)));
         modules.put("dictionary", new DictionaryService.Processor<DictionaryService.Iface>(new NPDictionaryHandler(this)));
         modules.put("ebook", new EBookService.Processor<EBookService.Iface>(new NPEBookHandler(this)));
@@ -63,6 +66,8 @@ public class NPStandInServer {
         NPHtePortalHandler portal = new NPHtePortalHandler(store);
         http.createContext("/Exercise/DoHteSingle", portal);
         http.createContext("/Exercise/ReviewHteSingle", portal);
+        http.createContext("/", ex -> reply(ex, "/".equals(ex.getRequestURI().getPath()) ? 200 : 404, "text/html; charset=utf-8",
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>在线课程平台</title></head><body><h3>在线课程平台</h3></body></html>".getBytes("UTF-8")));
     }
 
     public static NPStandInServer start(int port) throws IOException {
