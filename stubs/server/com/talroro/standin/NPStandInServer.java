@@ -1,5 +1,6 @@
 // Stand-in for the platform's servers, which can't be had here: the Thrift API
-// (/ThriftAPI/<module>.thrift, binary protocol), the CMS file store and the homework portal.
+// (/ThriftAPI/<module>.thrift, binary protocol), the CMS file store and the homework portal
+// (its home page "/", which the app opens as the official website, and the homework pages).
 // Plain Java on the JDK's HTTP server and the generated Thrift processors; data in memory,
 // seeded from seed.json beside this file. Start alone: see README.
 package com.talroro.standin;
@@ -65,6 +66,8 @@ public class NPStandInServer {
         NPHtePortalHandler portal = new NPHtePortalHandler(store);
         http.createContext("/Exercise/DoHteSingle", portal);
         http.createContext("/Exercise/ReviewHteSingle", portal);
+        http.createContext("/", ex -> reply(ex, "/".equals(ex.getRequestURI().getPath()) ? 200 : 404, "text/html; charset=utf-8",
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>在线课程平台</title></head><body><h3>在线课程平台</h3></body></html>".getBytes("UTF-8")));
     }
 
     public static NPStandInServer start(int port) throws IOException {
