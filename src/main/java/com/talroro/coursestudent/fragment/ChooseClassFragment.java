@@ -92,7 +92,7 @@ public class ChooseClassFragment extends NPBaseListFragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 mIsSelected.clear();
-                mSelectedGroupList.clear();
+                if (!mCheckBtn.isChecked()) mSelectedGroupList.clear();
                 if (mCheckBtn.isChecked()) {
                     mCheckState = true;
                 } else {

@@ -94,6 +94,7 @@ public class NotificationManager extends NPBaseListUIManager {
 				@Override
 				public void onSuccess(Integer data) {
 					if (data > 0) {
+						mPaginationInfo.refreshState = NPPaginationInfo.RefreshState.PullDown;
 						loadingData(false, true);
 					}
 				}
@@ -223,7 +224,7 @@ public class NotificationManager extends NPBaseListUIManager {
 										.setCancelClickListener(null)
 										.setConfirmClickListener(null).dismiss();
 								SimpleHUD.showLoadingMessage(mActivity, mActivity.getResources().getString(R.string.pleasewait_tip), true);
-								NPAPINotification.sharedInstance().removeNotification(notification.uid, new NPOnClientCallback<Boolean> (){
+								NPAPINotification.sharedInstance().removeNotification(getItem(position).uid, new NPOnClientCallback<Boolean> (){
 									@Override
 									public void onSuccess(Boolean data) {
 										loadingData(true, false);
