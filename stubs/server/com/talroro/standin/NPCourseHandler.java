@@ -1,6 +1,7 @@
 // Stand-in for the platform's course service (CourseService): course lists, details, classes, timetables,
 // performance evaluations, enrolment. Course state and present rule are computed from the periods and the
-// class membership; extra seed keys of a course: subjectCategoryId, popularity, ebookIds, materialIds.
+// class membership; extra seed keys of a course: subjectCategoryId, popularity, ebookIds, materialIds, applicants
+// (students whose enrolment awaits the teacher's approval).
 package com.talroro.standin;
 
 import com.valnelio.service.common.NPPage;
@@ -105,6 +106,13 @@ public class NPCourseHandler implements CourseService.Iface {
         return s;
     }
 
+    /** 报名待老师批准的学生 */
+    private boolean applying(NPCourse c, long uid) {
+        JSONArray a = extra.containsKey(c.uid) ? extra.get(c.uid).optJSONArray("applicants") : null;
+        for (int i = 0; a != null && i < a.length(); i++) if (a.optLong(i) == uid) return true;
+        return false;
+    }
+
     static NPPerformanceEvaluation performance(NPStandInStore store, long courseId) {
         for (NPPerformanceEvaluation p : store.list("performances", NPPerformanceEvaluation.class)) if (p.courseId == courseId) return p;
         return null;
@@ -124,7 +132,7 @@ public class NPCourseHandler implements CourseService.Iface {
         if (t != null) v.setTeacher(new NPUser(t).setUserPwd(null));
         NPCourseState s = state(c);
         long now = System.currentTimeMillis();
-        v.setCourseState(s);
+        v.setCourseState(u != null && applying(c, u.uid) ? NPCourseState.WaitForApprove : s);
         if (u != null && (c.teacherId == u.uid || classOf(store, c.uid, u.uid) != null))
             v.setPresentRule(s == NPCourseState.Opening || s == NPCourseState.Finished ? NPCourseStatePresentRule.EnterCourse : NPCourseStatePresentRule.RegisteredCourse);
         else v.setPresentRule(now >= c.applyStartTime && now <= c.applyEndTime && s != NPCourseState.Finished
@@ -185,7 +193,7 @@ public class NPCourseHandler implements CourseService.Iface {
         NPUser u = store.currentUser();
         List<NPCourse> l = new ArrayList<NPCourse>();
         for (NPCourse c : store.courses.values()) {
-            boolean member = classOf(store, c.uid, u.uid) != null;
+            boolean member = classOf(store, c.uid, u.uid) != null || applying(c, u.uid);
             if (!member && !stamps.containsKey(u.uid + ":" + c.uid)) continue;
             NPCourse v = view(c, u);
             if (!member) v.setIsValid(false);
