@@ -76,7 +76,7 @@ public class NPUserHandler implements UserService.Iface {
 
     private NPUser register(String userName, String password) throws NPException {
         taken(userName, null);
-        NPUser u = new NPUser().setUid(store.newId()).setUserName(userName).setUserPwd(password).setSex(NPSexType.Unknown)
+        NPUser u = new NPUser().setUid(store.newId()).setUserName(userName).setUserPwd(password).setSex(NPSexType.Unknown).setBirthday(0)
                 .setAuthenticateState(NPAuthenticateState.UnApply).setIsValid(true);
         store.users.put(u.uid, u);
         return u;
