@@ -314,8 +314,7 @@ public class NPCourseHandler implements CourseService.Iface {
         if (open && classId == 0) k = getCourseClass(courseId, token).get(0);
         if (k == null || k.courseId != courseId) throw error("20008", "请选择班级");
         if (!open && !k.password.equals(classRegistPso)) throw error("20009", "报名密码错误");
-        if (!store.classMembers.containsKey(k.uid)) store.classMembers.put(k.uid, ConcurrentHashMap.<Long>newKeySet());
-        store.classMembers.get(k.uid).add(u.uid);
+        store.classMembers.computeIfAbsent(k.uid, id -> ConcurrentHashMap.newKeySet()).add(u.uid);
         stamp(u.uid, courseId);
         return true;
     }

@@ -102,8 +102,7 @@ public class NPStandInServer {
             TMemoryBuffer out = new TMemoryBuffer(1024);
             processor.process(new TBinaryProtocol(new TMemoryInputTransport(read(ex.getRequestBody()))),
                     new TBinaryProtocol(out));
-            reply(ex, 200, "application/x-thrift", out.getArray().length == out.length()
-                    ? out.getArray() : java.util.Arrays.copyOf(out.getArray(), out.length()));
+            reply(ex, 200, "application/x-thrift", java.util.Arrays.copyOf(out.getArray(), out.length()));
         } catch (Exception e) {
             reply(ex, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
         } finally {

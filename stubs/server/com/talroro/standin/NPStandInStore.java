@@ -53,13 +53,17 @@ public class NPStandInStore {
             for (NPCourse c : list("courses", NPCourse.class)) courses.put(c.uid, c);
             for (NPClass c : list("classes", NPClass.class)) classes.put(c.uid, c);
             JSONObject seedFiles = seed.optJSONObject("files"); // 种子数据引用的 CMS 资源（base64）
-            for (int i = 0; seedFiles != null && i < seedFiles.names().length(); i++) files.put(seedFiles.names().optString(i), Base64.getDecoder().decode(seedFiles.optString(seedFiles.names().optString(i))));
+            for (int i = 0; seedFiles != null && i < seedFiles.length(); i++) {
+                String id = seedFiles.names().optString(i);
+                files.put(id, Base64.getDecoder().decode(seedFiles.optString(id)));
+            }
             JSONObject members = seed.optJSONObject("classMembers");
-            for (int i = 0; members != null && i < members.names().length(); i++) {
+            for (int i = 0; members != null && i < members.length(); i++) {
                 String classId = members.names().optString(i);
-                Set<Long> uids = ConcurrentHashMap.newKeySet();
-                for (int j = 0; j < members.optJSONArray(classId).length(); j++) uids.add(members.optJSONArray(classId).optLong(j));
-                classMembers.put(Long.valueOf(classId), uids);
+                JSONArray uids = members.optJSONArray(classId);
+                Set<Long> set = ConcurrentHashMap.newKeySet();
+                for (int j = 0; j < uids.length(); j++) set.add(uids.optLong(j));
+                classMembers.put(Long.valueOf(classId), set);
             }
         } catch (Exception e) {
             throw new IllegalStateException("seed.json: " + e, e);
