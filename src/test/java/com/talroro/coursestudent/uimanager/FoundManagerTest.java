@@ -57,6 +57,7 @@ public class FoundManagerTest extends NPServerTestBase {
 
     private static GridView recommended(Activity a) throws Exception {
         idleUntil(() -> a.findViewById(R.id.goodscourse_grid) != null && ((GridView) a.findViewById(R.id.goodscourse_grid)).getCount() > 0
+                && ((GridView) a.findViewById(R.id.newcourse_grid)).getCount() > 0
                 && ((ViewPager) a.findViewById(R.id.adv_pager)).getAdapter().getCount() > 0);
         return (GridView) a.findViewById(R.id.goodscourse_grid);
     }
