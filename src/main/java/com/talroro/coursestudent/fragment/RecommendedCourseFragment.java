@@ -90,6 +90,7 @@ public class RecommendedCourseFragment extends NPBaseFragment {
             }
         });
         //绑定适配器
+        mAdvPicViews = null;//再次显示时旧的广告页仍挂在上次的ViewPager上，等重新获取
         mAdvPager.setAdapter(new AdvAdapter());
         mAdvPager.setOnPageChangeListener(new GuidePageChangeListener());
         //触摸滑动时标记暂停，松开后恢复

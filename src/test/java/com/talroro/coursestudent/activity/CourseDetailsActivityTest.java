@@ -1,8 +1,11 @@
 package com.talroro.coursestudent.activity;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -74,6 +78,7 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
         button.performClick();
         Intent profile = shadowOf(platform).getNextStartedActivity();
         assertEquals(SupplementPersonActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(tapBackArrow(Robolectric.buildActivity(SupplementPersonActivity.class, profile).setup().get()).isFinishing());
         SupplementPersonActivity person = Robolectric.buildActivity(SupplementPersonActivity.class, profile).setup().get();
         ((EditText) person.findViewById(R.id.editext_name)).setText("赵新");
         person.findViewById(R.id.checkbox_sex_mail).performClick();
@@ -88,6 +93,7 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
 
         Intent select = shadowOf(person).getNextStartedActivity();
         assertEquals(SelectClassActivity.class.getName(), select.getComponent().getClassName());
+        assertTrue(tapBackArrow(Robolectric.buildActivity(SelectClassActivity.class, select).setup().get()).isFinishing());
         SelectClassActivity classes = Robolectric.buildActivity(SelectClassActivity.class, select).setup().get();
         classes.findViewById(R.id.textClass).performClick();
         ListView popup = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -115,6 +121,18 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
     private static CourseDetailsActivity details(long courseId) throws Exception {
         CourseDetailsActivity a = Robolectric.buildActivity(CourseDetailsActivity.class, new Intent().putExtra("courseid", courseId)).setup().get();
         idleUntil(() -> ((TextView) a.findViewById(R.id.details_coursename)).getText().length() > 0);
+        return a;
+    }
+
+    /** 在标题栏返回箭头的位置点一下（由最上层的视图接收） */
+    private static Activity tapBackArrow(Activity a) {
+        int[] at = new int[2];
+        View arrow = a.findViewById(R.id.navitationLeftBut);
+        arrow.getLocationInWindow(at);
+        float x = at[0] + arrow.getWidth() / 2f, y = at[1] + arrow.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        ShadowLooper.idleMainLooper();
         return a;
     }
 

@@ -50,6 +50,8 @@ public class FoundManagerTest extends NPServerTestBase {
         assertEquals("工学", ((TextView) categories.getChildAt(1).findViewById(R.id.classification_textview)).getText());
         AdapterView<?> subjects = (AdapterView<?>) ((android.view.View) categories.getParent().getParent()).findViewById(android.R.id.list);
         assertEquals(2, subjects.getCount()); // 理学：数学、物理学
+        main.findViewById(R.id.ask_fragment_radiobtn_all).performClick(); // 再回到推荐课程
+        assertEquals(4, recommended(main).getCount());
 
         for (Class<? extends Activity> page : Arrays.asList(CourseFoundActivity.class, RecommendedCourseActivity.class))
             assertEquals(4, recommended(Robolectric.buildActivity(page).setup().get()).getCount());
