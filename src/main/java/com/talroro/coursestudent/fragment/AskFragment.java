@@ -372,6 +372,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            mPaginationInfo.refreshState = NPPaginationInfo.RefreshState.PullDown; // 从第一页重新加载
             loadingDataList(); // 收到广播刷新
         }
     };

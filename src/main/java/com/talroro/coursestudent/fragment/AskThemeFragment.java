@@ -968,6 +968,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 	}
 
 	class MyGridListAdapter extends NPBaseAdapter {
+		private final List<String> mBitmapAskList = AskThemeFragment.this.mBitmapAskList;// 每个回复的表格只显示自己的图片
 
 		@Override
 		public int getCount() {

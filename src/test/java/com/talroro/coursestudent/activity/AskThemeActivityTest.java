@@ -2,6 +2,7 @@ package com.talroro.coursestudent.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,13 +35,18 @@ public class AskThemeActivityTest extends NPServerTestBase {
         api.createTopic("排序", "快速排序为什么不稳定？", 3001, new ArrayList<NPDiscussAttachment>(), id);
         for (int i = 1; i <= 11; i++) {
             Result<Long> r = new Result<Long>();
-            api.createReply(id.get(), false, "回复" + i, 0, new ArrayList<NPDiscussAttachment>(), r);
+            api.createReply(id.get(), false, "回复" + i, 0, photos(i == 1 ? 2 : i == 2 ? 3 : 0), r);
             r.get();
         }
         AskThemeActivity theme = Robolectric.buildActivity(AskThemeActivity.class,
                 new Intent().putExtra("uid", (long) id.get()).putExtra("position", 0)).setup().get();
         ListView list = ((SwipePullToRefreshListView) theme.findViewById(R.id.listViewContro)).getRefreshableView();
         idleUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 10);
+        GridView[] grids = new GridView[2]; // 2 张与 3 张图片的回复先后显示：各自的表格只显示自己的图片
+        for (int k = 0; k < 2; k++)
+            grids[k] = (GridView) list.getAdapter().getView(list.getHeaderViewsCount() + k, null, list).findViewById(R.id.ask_list_gridview);
+        assertEquals(2, grids[0].getAdapter().getCount());
+        assertEquals(3, grids[1].getAdapter().getCount());
         idleUntil(() -> { list.scrollListBy(40); return list.getAdapter().getCount() - list.getHeaderViewsCount() == 11; }); // 滑到底加载第二页
         assertEquals(11, list.getAdapter().getCount() - list.getHeaderViewsCount());
 
@@ -73,6 +79,12 @@ public class AskThemeActivityTest extends NPServerTestBase {
         Result<NPDiscussTopic> gone = new Result<NPDiscussTopic>();
         api.topicDetail(id.get(), gone);
         assertEquals("30001", gone.error().errorCode);
+    }
+
+    private static ArrayList<NPDiscussAttachment> photos(int n) {
+        ArrayList<NPDiscussAttachment> l = new ArrayList<NPDiscussAttachment>();
+        for (int i = 0; i < n; i++) l.add(new NPDiscussAttachment().setUrl("90010" + (i + 1)));
+        return l;
     }
 
     private NPDiscussTopic detail(long id) throws Exception {

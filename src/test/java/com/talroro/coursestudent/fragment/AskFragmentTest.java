@@ -1,13 +1,18 @@
 package com.talroro.coursestudent.fragment;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.SwipePullToRefreshListView;
+import com.talroro.api.NPAPIDiscuss;
 import com.talroro.coursestudent.R;
 import com.talroro.coursestudent.activity.MainActivity;
+import com.talroro.coursestudent.activity.NewAskPostActivity;
 import com.talroro.standin.NPServerTestBase;
+import com.valnelio.service.discuss.NPDiscussAttachment;
 import com.valnelio.service.discuss.NPDiscussTopic;
 
 import org.junit.Test;
@@ -21,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
 
-/** J14：答疑页的三个筛选（全部、关于我、我的收藏）列出对应的话题 */
+/** J14：答疑页的三个筛选（全部、关于我、我的收藏）列出对应的话题；J17：翻到第二页后发表的新话题也显示 */
 public class AskFragmentTest extends NPServerTestBase {
 
     @Test
@@ -39,6 +44,20 @@ public class AskFragmentTest extends NPServerTestBase {
         shows(list, "5002", "5001 5003");
         ask.findViewById(R.id.ask_fragment_radiobtn_collection).performClick();
         shows(list, "5001", "5002 5003");
+
+        for (int i = 0; i < 10; i++) { // 共两页以上
+            Result<Long> id = new Result<Long>();
+            NPAPIDiscuss.sharedInstance().createTopic("", "翻页话题" + i, 3001, new ArrayList<NPDiscussAttachment>(), id);
+            id.get();
+        }
+        ask.findViewById(R.id.ask_fragment_radiobtn_all).performClick();
+        idleUntil(() -> { list.scrollListBy(40); return list.getAdapter().getCount() - list.getHeaderViewsCount() > 10; }); // 滑到底加载第二页
+        NewAskPostActivity post = Robolectric.buildActivity(NewAskPostActivity.class, new Intent().putExtra("askType", 3)).setup().get();
+        ((EditText) post.findViewById(R.id.new_ask_post_content)).setText("第二页之后的新话题");
+        post.findViewById(R.id.navitationRightTextBut).performClick();
+        Callable<Boolean> first = () -> "第二页之后的新话题".equals(((NPDiscussTopic) list.getAdapter().getItem(list.getHeaderViewsCount())).content);
+        idleUntil(first); // 收到广播后从第一页重新加载
+        assertTrue(first.call());
     }
 
     /** 等列表列出 in 中的话题、不再列出 out 中的话题 */
