@@ -38,7 +38,7 @@ public class NPDBUserStore extends NPDBBaseStore {
      * 注销登录
      */
     public boolean logoutAndClear () throws DbException {
-        NPDBConfig.getDbUtils().deleteById(NPLoginUserL.class, 1);
+        NPDBConfig.getDbUtils().clearAllTableData();//清空本地各表（含登录信息），换用户登录时不留上一用户的数据
         NPSessionStore.sharedSession().setCurrentUser(null);
         NPSessionStore.sharedSession().setUserStatus(NPDomain.NPConnectUserStatus.NoLogin);
         NPSessionStore.sharedSession().setToken(null);

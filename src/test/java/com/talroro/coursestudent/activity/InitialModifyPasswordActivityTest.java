@@ -49,6 +49,7 @@ public class InitialModifyPasswordActivityTest extends NPServerTestBase {
         login("13726260000", "old123");
 
         InitialModifyPasswordActivity first = Robolectric.buildActivity(InitialModifyPasswordActivity.class).setup().get();
+        assertEquals("请输入原密码", ((EditText) first.findViewById(R.id.initial_password_newpass)).getHint().toString());
         next(first, "bad999");
         idleUntil(() -> hud().equals("原密码错误"));
         assertEquals("原密码错误", hud());

@@ -17,11 +17,15 @@ import static com.talroro.coursestudent.activity.MainActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10：我的课程列出学生的课程和状态标记；待审批的课程点开是提示，不进课程主页 */
+/** J10：我的课程只列出当前学生的课程和状态标记（前一学生退出后不留其数据）；待审批的课程点开是提示，不进课程主页 */
 public class MyCourseFragmentTest extends NPServerTestBase {
 
     @Test
     public void awaitingApprovalShowsBadgeAndAlert() throws Exception {
+        MainActivity first = open(1001); // 同一设备上另一学生先登录、再退出
+        first.findViewById(R.id.menuSeting).performClick();
+        first.findViewById(R.id.setting_logout).performClick();
+        idleUntil(first::isFinishing);
         MainActivity a = open(1004);
         assertEquals(1, courses(a).getCount());
         assertEquals("数据库系统原理", ((android.widget.TextView) a.findViewById(R.id.courseName)).getText().toString());

@@ -34,9 +34,10 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25：个人资料页修改姓名、生日、性别，从相册选取头像裁剪为正方形后上传；菜单随之刷新 */
+/** J25：个人资料页（打开两次）修改姓名、生日、性别，从相册选取头像裁剪为正方形后上传；菜单随之刷新 */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonDataManagerTest extends NPServerTestBase {
 
@@ -62,9 +63,11 @@ public class PersonDataManagerTest extends NPServerTestBase {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View menu = main.findViewById(R.id.main_menu_container), page = main.findViewById(R.id.main_content_container);
-        main.mSlidingMenu.showMenu(false);
-        menu.findViewById(R.id.userImage).performClick();
-        idleUntil(() -> page.findViewById(R.id.txtEmail) != null);
+        for (int i = 0; i < 2; i++) { // 打开个人资料两次
+            main.mSlidingMenu.showMenu(false);
+            menu.findViewById(R.id.userImage).performClick();
+            idleUntil(() -> page.findViewById(R.id.txtEmail) != null);
+        }
         assertEquals("u2525@example.com", text(page, R.id.txtEmail));
 
         page.findViewById(R.id.txtUserName).performClick();
@@ -98,11 +101,15 @@ public class PersonDataManagerTest extends NPServerTestBase {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idleUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertNull(shadowOf(main).peekNextStartedActivityForResult()); // 只有一个裁剪页
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         idleUntil(() -> user.avatarUrl != null);
         Bitmap avatar = BitmapFactory.decodeStream(new URL("http://127.0.0.1:" + server.port() + "/FileManage/DownLoad?resourceID=" + user.avatarUrl).openStream());
         assertEquals(40, avatar.getWidth());
         assertEquals(40, avatar.getHeight());
+        assertEquals("赵一鸣", user.name); // 换头像没有用旧资料覆盖刚改的内容
+        assertEquals(NPSexType.Female, user.sex);
+        assertEquals("2001-05-20", NPTimeUtil.timestamp2String(user.birthday));
     }
 }

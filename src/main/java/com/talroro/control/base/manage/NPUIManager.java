@@ -1,6 +1,7 @@
 package com.talroro.control.base.manage;
 
 import android.app.Activity;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ public class NPUIManager implements IConstants {
 	private View mHomeView;//首页视图
 	private View mContentView;//当前功能页面视图
 	private OnRefreshListener mOnRefreshListener;
+	private SparseArray<View> mKeptViews = new SparseArray<View>();//在getView中注册广播的页面(通知、个人资料)只建一次，再选时显示同一视图
 
 	public NPUIManager(Activity activity, View homeView) {
 		mActivity = activity;
@@ -39,8 +41,9 @@ public class NPUIManager implements IConstants {
 	}
 
 	public void setContentType(int type, Object data) {
-		NPBaseUIManager manager;
-		switch (type) {
+		View kept = mKeptViews.get(type);
+		NPBaseUIManager manager = null;
+		if (kept == null) switch (type) {
 		case START_FROM_COURSEHOME: manager = new CourseHomeManager(mActivity, this, data); break;//课程主页
 		case START_FROM_NOTIFICATION: manager = new NotificationManager(mActivity, this); break;//通知
 		case START_FROM_SETING: manager = new SettingManager(mActivity, this); break;//设置
@@ -49,7 +52,8 @@ public class NPUIManager implements IConstants {
 		default: return;
 		}
 		removeContentView();
-		mContentView = manager.getView();
+		mContentView = kept != null ? kept : manager.getView();
+		if (type == START_FROM_NOTIFICATION || type == START_FROM_PERSONDATA) mKeptViews.put(type, mContentView);
 		((ViewGroup) mHomeView.getParent()).addView(mContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		mHomeView.setVisibility(View.GONE);
 	}
