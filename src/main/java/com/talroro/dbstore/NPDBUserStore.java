@@ -3,7 +3,6 @@ package com.talroro.dbstore;
 import com.talroro.basestore.NPDBBaseStore;
 import com.talroro.config.NPDBConfig;
 import com.talroro.domain.NPDomain;
-import com.talroro.entity.NPLoginUserL;
 import com.talroro.session.NPSessionStore;
 import com.lidroid.xutils.exception.DbException;
 
