@@ -97,7 +97,7 @@ public class BindingUserInforFragment extends NPBaseFragment {
                         public void onSuccess(Boolean aBoolean) {
                             if (aBoolean) {
                                 Intent intent = new Intent("com.talroro.binduseraccount.succeed");
-                                getActivity().sendBroadcast(intent);
+                                getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                 getActivity().finish();
                                 Toast.makeText(getActivity(), "绑定成功!", Toast.LENGTH_SHORT).show();
                             }else {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.talroro.control.base.activity.NPBaseActionBarActivity;
 import com.talroro.control.slidemenu.NPSlidingMenu;
 import com.talroro.coursestudent.R;
+import com.talroro.coursestudent.define.IConstants;
 import com.talroro.coursestudent.fragment.MenuFragment;
 import com.talroro.coursestudent.fragment.MyCourseFragment;
 
@@ -36,6 +37,6 @@ public class MainActivity extends NPBaseActionBarActivity {
 		intent.putExtra("requestCode", requestCode);
 		intent.putExtra("resultCode", resultCode);
 		intent.putExtra("data", data);
-		sendBroadcast(intent);
+		sendBroadcast(intent, IConstants.BROADCAST_PERMISSION);
 	}
 }

@@ -13,6 +13,9 @@ public interface IConstants {
 	// 存储用户选择的背景的值
 	public static final String Seting_BG_PATH = "bg_path";
 	
+	// 应用内广播的权限（signature 级，只在本应用内收发）
+	public static final String BROADCAST_PERMISSION = "com.talroro.coursestudent.permission.BROADCAST";
+
 	// 设置登录成功 注册成功等发给各个Activity广播Action
 	public final static String UPDATA_USER_INFOR = "com.talroro.update.succeed";// 更新用户信息
 

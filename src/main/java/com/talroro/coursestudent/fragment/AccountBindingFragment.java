@@ -407,12 +407,12 @@ public class AccountBindingFragment extends NPBaseFragment {
         };
         IntentFilter bindfilter = new IntentFilter();
         bindfilter.addAction("com.talroro.binduseraccount.succeed");
-        getActivity().registerReceiver(broadcastReceiver, bindfilter);
+        getActivity().registerReceiver(broadcastReceiver, bindfilter, BROADCAST_PERMISSION, null);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         //注销广播
         getActivity().unregisterReceiver(broadcastReceiver);
     }

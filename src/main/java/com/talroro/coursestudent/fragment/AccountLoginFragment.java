@@ -187,7 +187,7 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
         // 用户注册成功后自动登录广播
         IntentFilter registerAuto = new IntentFilter();
         registerAuto.addAction("com.talroro.register_auto.succeed");
-        getActivity().registerReceiver(registerSucceedReceiver, registerAuto);
+        getActivity().registerReceiver(registerSucceedReceiver, registerAuto, BROADCAST_PERMISSION, null);
     }
 
     @Override

@@ -141,27 +141,27 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
         //监听创建广播
         IntentFilter filerBindingSucceed = new IntentFilter();
         filerBindingSucceed.addAction("com.talroro.create.succeed");
-        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerBindingSucceed);
+        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerBindingSucceed, BROADCAST_PERMISSION, null);
 
         // 监听点赞广播
         IntentFilter filerPraiseSucceed = new IntentFilter();
         filerPraiseSucceed.addAction("com.talroro.praise.succeed");
-        getActivity().registerReceiver(prisedReciver, filerPraiseSucceed);
+        getActivity().registerReceiver(prisedReciver, filerPraiseSucceed, BROADCAST_PERMISSION, null);
 
         //收藏成功广播
         IntentFilter filerCollectionSucceed = new IntentFilter();
         filerCollectionSucceed.addAction("com.talroro.collection.succeed");
-        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerCollectionSucceed);
+        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerCollectionSucceed, BROADCAST_PERMISSION, null);
 
         //删除成功广播
         IntentFilter filterDeleteSucceed = new IntentFilter();
         filterDeleteSucceed.addAction("com.talroro.delete.succeed");
-        getActivity().registerReceiver(deleteReciver, filterDeleteSucceed);
+        getActivity().registerReceiver(deleteReciver, filterDeleteSucceed, BROADCAST_PERMISSION, null);
 
         // 回复成功广播
         IntentFilter filterReplaySucceed = new IntentFilter();
         filterReplaySucceed.addAction("com.talroro.replysucceed.succeed");
-        getActivity().registerReceiver(replayReciver, filterReplaySucceed);
+        getActivity().registerReceiver(replayReciver, filterReplaySucceed, BROADCAST_PERMISSION, null);
     }
 
     @Override

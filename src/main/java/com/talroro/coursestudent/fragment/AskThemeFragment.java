@@ -366,13 +366,13 @@ public class AskThemeFragment extends NPBaseListFragment {
 			Intent intentPraise = new Intent("com.talroro.praise.succeed");
 			intentPraise.putExtra("agreedCount", prisedCount);
 			intentPraise.putExtra("prisePosition", prisePosition);
-			getActivity().sendBroadcast(intentPraise);
+			getActivity().sendBroadcast(intentPraise, BROADCAST_PERMISSION);
 			Intent replyIntetn = new Intent("com.talroro.replysucceed.succeed");
 			replyIntetn.putExtra("replyCount", replayCount);
 			replyIntetn.putExtra("prisePosition", prisePosition);
-			getActivity().sendBroadcast(replyIntetn);
+			getActivity().sendBroadcast(replyIntetn, BROADCAST_PERMISSION);
 			Intent intent = new Intent("com.talroro.collection.succeed");
-			getActivity().sendBroadcast(intent);
+			getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
 			backClick(v);
 			break;
 		
@@ -401,7 +401,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 						public void onSuccess(Boolean data) {
 							Intent intent2 = new Intent("com.talroro.delete.succeed");
 							intent2.putExtra("prisePosition", prisePosition);
-							getActivity().sendBroadcast(intent2);
+							getActivity().sendBroadcast(intent2, BROADCAST_PERMISSION);
 							SimpleHUD.showSuccessMessage(getActivity(),  getResources().getString(R.string.ask_fragment_alertdialog_delete_sucess));
 							getActivity().finish();
 						}
@@ -448,7 +448,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 		IntentFilter filerBindingSucceed = new IntentFilter();
 		filerBindingSucceed.addAction("com.talroro.reply.succeed");
 		getActivity().registerReceiver(mRegisterAndBindingReceiver,
-				filerBindingSucceed);
+				filerBindingSucceed, BROADCAST_PERMISSION, null);
 	}
 
 	@Override

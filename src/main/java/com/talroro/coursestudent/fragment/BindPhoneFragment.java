@@ -96,7 +96,7 @@ public class BindPhoneFragment extends NPBaseFragment {
 					@Override
 					public void onSuccess(Boolean data) {
 						if (data) {
-							getActivity().sendBroadcast(new Intent("com.talroro.binduseraccount.succeed"));
+							getActivity().sendBroadcast(new Intent("com.talroro.binduseraccount.succeed"), BROADCAST_PERMISSION);
 							startActivity(new Intent(getActivity(), BindPhoneSuccessActivity.class).putExtra("phone", phone));
 							getActivity().finish();
 						} else {

@@ -86,7 +86,7 @@ public class BindingFragment extends NPBaseFragment {
 								Intent intent = new Intent("com.talroro.bind.succeed");
 								intent.putExtra("userName", account);
 								intent.putExtra("userPassword", password);
-								getActivity().sendBroadcast(intent);
+								getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
 								getActivity().finish();
 							}
 

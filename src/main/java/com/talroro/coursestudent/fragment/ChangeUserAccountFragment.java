@@ -39,7 +39,7 @@ public class ChangeUserAccountFragment extends NPBaseFragment {
 		mAccountName.setText(getActivity().getIntent().getStringExtra("accountName"));
 		mButton.setOnClickListener(this);
 		// 绑定成功后关闭页面
-		getActivity().registerReceiver(broadcastReceiver, new IntentFilter("com.talroro.binduseraccount.succeed"));
+		getActivity().registerReceiver(broadcastReceiver, new IntentFilter("com.talroro.binduseraccount.succeed"), BROADCAST_PERMISSION, null);
 		return view;
 	}
 

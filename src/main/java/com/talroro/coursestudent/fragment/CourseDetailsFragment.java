@@ -245,7 +245,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.talroro.register_course.succeed");
 
-        getActivity().registerReceiver(mBroadcastReceiver, intentFilter);
+        getActivity().registerReceiver(mBroadcastReceiver, intentFilter, BROADCAST_PERMISSION, null);
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -472,7 +472,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                     MyCourseFragment.mUIManager.setCurrentItemToHome();
                     MyCourseFragment.mUIManager.setContentType(801, mCourseInfo);
                     Intent intent = new Intent("com.talroro.enter_course.succeed");
-                    getActivity().sendBroadcast(intent);
+                    getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                     getActivity().finish();
 
                 } else if (mPresentRule == NPCourseStatePresentRule.NotRegisterCourse) {

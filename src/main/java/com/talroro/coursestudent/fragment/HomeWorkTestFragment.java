@@ -77,6 +77,13 @@ public class HomeWorkTestFragment extends NPBaseListFragment{
         StatService.onPageStart(getActivity(),"homeWorkTestFragment");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //注销广播（onCreateView 中注册）
+        getActivity().unregisterReceiver(broadcastReceiver);
+    }
+
     private void loadingPerformanceEvaluation(boolean isSync){
         if(isSync){
             NPAPICourse.sharedInstance().syncCoursePerformance(mCourseInfo.uid, new NPOnClientCallback<Integer>() {
@@ -153,10 +160,10 @@ public class HomeWorkTestFragment extends NPBaseListFragment{
     private void initListenBroadcastReciever(){
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.talroro.publish.succeed");
-        getActivity().registerReceiver(broadcastReceiver,filter);
+        getActivity().registerReceiver(broadcastReceiver,filter, BROADCAST_PERMISSION, null);
         IntentFilter settingfilter = new IntentFilter();
         settingfilter.addAction("com.talroro.setting.succeed");
-        getActivity().registerReceiver(broadcastReceiver,settingfilter);
+        getActivity().registerReceiver(broadcastReceiver,settingfilter, BROADCAST_PERMISSION, null);
     }
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override

@@ -75,7 +75,7 @@ public class InputPassWordFragment extends NPBaseFragment {
         // 绑定用户信息成功后关闭页面
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.talroro.binduseraccount.succeed");
-        getActivity().registerReceiver(broadcastReceiver, filter);
+        getActivity().registerReceiver(broadcastReceiver, filter, BROADCAST_PERMISSION, null);
     }
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override

@@ -341,13 +341,13 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
     {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.talroro.registerandbind.succeed");
-        getActivity().registerReceiver(broadcastReceiver, filter);
+        getActivity().registerReceiver(broadcastReceiver, filter, BROADCAST_PERMISSION, null);
         IntentFilter bindfilter = new IntentFilter();
         bindfilter.addAction("com.talroro.bind.succeed");
-        getActivity().registerReceiver(broadcastReceiver, bindfilter);
+        getActivity().registerReceiver(broadcastReceiver, bindfilter, BROADCAST_PERMISSION, null);
         IntentFilter registerAuto = new IntentFilter();
         registerAuto.addAction("com.talroro.register_auto.succeed");
-        getActivity().registerReceiver(registerSucceedReceiver, registerAuto);
+        getActivity().registerReceiver(registerSucceedReceiver, registerAuto, BROADCAST_PERMISSION, null);
         
     }
     

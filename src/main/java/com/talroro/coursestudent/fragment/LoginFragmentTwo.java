@@ -164,15 +164,15 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 		//注册
 		IntentFilter filter = new IntentFilter();  
 	    filter.addAction("com.talroro.registerandbind.succeed");
-	    getActivity().registerReceiver(broadcastReceivertwo, filter);
+	    getActivity().registerReceiver(broadcastReceivertwo, filter, BROADCAST_PERMISSION, null);
 		//绑定
 		IntentFilter bindfilter = new IntentFilter();  
 	    bindfilter.addAction("com.talroro.bind.succeed");
-	    getActivity().registerReceiver(broadcastReceiverthree, bindfilter);
+	    getActivity().registerReceiver(broadcastReceiverthree, bindfilter, BROADCAST_PERMISSION, null);
 
 		IntentFilter registerAuto = new IntentFilter();
 		registerAuto.addAction("com.talroro.register_auto.succeed");
-		getActivity().registerReceiver(broadcastReceiver, registerAuto);
+		getActivity().registerReceiver(broadcastReceiver, registerAuto, BROADCAST_PERMISSION, null);
 
 	}
 	/**

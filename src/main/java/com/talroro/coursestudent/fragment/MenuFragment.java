@@ -95,7 +95,7 @@ public class MenuFragment extends NPBaseFragment implements View.OnClickListener
 	private void initBroadcastReciver(){
 		IntentFilter registerAuto = new IntentFilter();
 		registerAuto.addAction("com.talroro.update.succeed");
-		getActivity().registerReceiver(broadcastReceiver, registerAuto);
+		getActivity().registerReceiver(broadcastReceiver, registerAuto, BROADCAST_PERMISSION, null);
 	}
 	
 	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver(){

@@ -124,7 +124,7 @@ public class NewAskPostFragment extends NPBaseFragment {
             public void onSuccess(Long id) {
                 SimpleHUD.dismiss();
                 Bimp.tempSelectBitmap.clear();
-                getActivity().sendBroadcast(new Intent(mAskType == 3 ? DISCUSS_CREATE_SUCCEE : DISCUSS_REPLAY_SUCCEE));
+                getActivity().sendBroadcast(new Intent(mAskType == 3 ? DISCUSS_CREATE_SUCCEE : DISCUSS_REPLAY_SUCCEE), BROADCAST_PERMISSION);
                 getActivity().finish();
             }
 

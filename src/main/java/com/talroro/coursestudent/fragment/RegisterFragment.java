@@ -488,7 +488,7 @@ public class RegisterFragment extends NPBaseFragment {
 										registerSucceedIntent.putExtra(
 												"userPassword", userPassword);
 										getActivity().sendBroadcast(
-												registerSucceedIntent);
+												registerSucceedIntent, BROADCAST_PERMISSION);
 										getActivity().finish();
 									}
 
@@ -586,7 +586,7 @@ public class RegisterFragment extends NPBaseFragment {
 										registerSucceedIntent.putExtra(
 												"userPassword", userPassword);
 										getActivity().sendBroadcast(
-												registerSucceedIntent);
+												registerSucceedIntent, BROADCAST_PERMISSION);
 										getActivity().finish();
 									}
 

@@ -183,7 +183,7 @@ public class SelectClassFragment extends NPBaseFragment {
                             if (aBoolean) {
                                 alertDialog("报名成功!");
                                 Intent intent = new Intent("com.talroro.register_course.succeed");
-                                getActivity().sendBroadcast(intent);
+                                getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                 getActivity().finish();
                             }
                         }

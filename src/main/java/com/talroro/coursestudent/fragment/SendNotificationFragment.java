@@ -152,7 +152,7 @@ public class SendNotificationFragment extends NPBaseFragment {
                         }
                         SimpleHUD.dismiss();
                         Bimp.tempSelectBitmap.clear();
-                        getActivity().sendBroadcast(new Intent(DISCUSS_REPLAY_SUCCEE)); // 通知列表刷新
+                        getActivity().sendBroadcast(new Intent(DISCUSS_REPLAY_SUCCEE), BROADCAST_PERMISSION); // 通知列表刷新
                         getActivity().finish();
                     }
 

@@ -213,7 +213,7 @@ public class SupplementPersonFragment extends NPBaseFragment {
                                 alertDialog("报名成功!");
 
                                 Intent intent = new Intent("com.talroro.register_course.succeed");
-                                getActivity().sendBroadcast(intent);
+                                getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                 getActivity().finish();
                             }
 

@@ -173,7 +173,7 @@ public class UnlashingFragment extends NPBaseFragment {
                                                 if (aBoolean == true) {
                                                     sweetAlertDialog.dismiss();
                                                     Intent intent = new Intent("com.talroro.binduseraccount.succeed");
-                                                    getActivity().sendBroadcast(intent);
+                                                    getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                                     getActivity().finish();
                                                     Toast.makeText(getActivity(), "解绑成功!", Toast.LENGTH_SHORT).show();
                                                 } else {

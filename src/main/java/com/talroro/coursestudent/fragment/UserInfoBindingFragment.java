@@ -130,7 +130,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 							public void onSuccess(NPSession data) {
 								Intent intent = new Intent(
 										"com.talroro.registerandbind.succeed");
-								getActivity().sendBroadcast(intent);
+								getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
 								getActivity().finish();
 							}
 
@@ -193,7 +193,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 	private void ListenBroadcastReceiver() {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.talroro.bind.succeed");
-		getActivity().registerReceiver(broadcastReceiver, intentFilter);
+		getActivity().registerReceiver(broadcastReceiver, intentFilter, BROADCAST_PERMISSION, null);
 	}
 
 	@Override

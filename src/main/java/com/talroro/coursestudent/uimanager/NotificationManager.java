@@ -70,7 +70,7 @@ public class NotificationManager extends NPBaseListUIManager {
 		initListView(view, new MyAdapter());
 		IntentFilter filerBindingSucceed = new IntentFilter();   
 		filerBindingSucceed.addAction("com.talroro.reply.succeed");
-		mActivity.registerReceiver(mSendNotificationReceiver, filerBindingSucceed);
+		mActivity.registerReceiver(mSendNotificationReceiver, filerBindingSucceed, BROADCAST_PERMISSION, null);
 		mScrollToLastCallBack = new NPScrollToLastCallBack() {
 			@Override
 			public void onScrollToLast(Integer pos) {

@@ -155,7 +155,7 @@ public class PersonDataManager extends NPBaseUIManager {
 		 // 注册广播接收器
         IntentFilter filterRecentPlay = new IntentFilter();
         filterRecentPlay.addAction("com.talroro.userinfo.editphoto");
-        mActivity.registerReceiver(mRecentEditPhotoReceiver, filterRecentPlay);
+        mActivity.registerReceiver(mRecentEditPhotoReceiver, filterRecentPlay, BROADCAST_PERMISSION, null);
         
 		ViewUtils.inject(this,view);
 		StatService.onPageStart(mActivity,"personDataManager");
@@ -454,7 +454,7 @@ public class PersonDataManager extends NPBaseUIManager {
 								public void onSuccess(NPUser data) {
 									loadingData(false);
 									Intent intent = new Intent("com.talroro.update.succeed");
-									mActivity.sendBroadcast(intent);
+									mActivity.sendBroadcast(intent, BROADCAST_PERMISSION);
 									SimpleHUD.showSuccessMessage(mActivity,
 											mActivity.getResources().getString(R.string.user_updatauserinfo_success));
 								}

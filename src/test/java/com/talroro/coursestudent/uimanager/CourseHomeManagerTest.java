@@ -17,6 +17,8 @@ import com.valnelio.service.course.NPClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -106,5 +108,8 @@ public class CourseHomeManagerTest extends NPServerTestBase {
             assertEquals("/Exercise/" + o[1] + "&courseId=3001&ssotoken=" + NPSessionStore.sharedSession().getToken(), url.substring(url.indexOf("/Exercise/")));
             assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains(o[2]));
         }
+
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy((android.app.Activity) home.getContext()); // 页面销毁后作业页不再收广播
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.talroro.publish.succeed")).isEmpty());
     }
 }
