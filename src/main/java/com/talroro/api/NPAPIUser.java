@@ -190,7 +190,7 @@ public class NPAPIUser extends NPAPIBaseStore {
 			NPOnClientCallback<Boolean>  callback) {
 		
 		NPAsyncReflector.executeVerifyNetWork(userStore(), callback, 
-				"LocalUserBindSso", serverType, uId, IsUseThirdPartyInfo, uNickName, uIcon, token());
+				"LocalUserBindSso", serverType, uId, IsUseThirdPartyInfo, uNickName, uIcon, token);
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class App extends MultiDexApplication {
         //动态注册网络检测接收者
         mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         /**注册接收者*/
-        context.registerReceiver(mNetWorkReceiver,mFilter);
+        context.getApplicationContext().registerReceiver(mNetWorkReceiver,mFilter);
         //-------设置日志输出
         if (!NPDebugOrRelease.isApkInDebug(context)){
             LogUtils.closeLog();
@@ -76,6 +76,9 @@ public class App extends MultiDexApplication {
     }
 
     public void  addActivity(Activity activity){
+        for (int i = activitys.size() - 1; i >= 0; i--) {//已结束的界面不再留在列表里
+            if (activitys.get(i).isFinishing()) activitys.remove(i);
+        }
         if (activitys!=null&&activitys.size()>0){
             if (!activitys.contains(activity)){
                 activitys.add(activity);
@@ -98,13 +101,14 @@ public class App extends MultiDexApplication {
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override
     public void onCreate() {
-        NPServiceConfig.setHttpType(NPDomain.NPHttpType.HTTP);
+        NPServiceConfig.setHttpType(NPDomain.NPHttpType.HTTPS);
         NPServiceConfig.setApiHost("thriftapi.edu-platform.example");
         NPServiceConfig.setCmsHost("cms.edu-platform.example");
         NPServiceConfig.setCourseWareHost("course.edu-platform.example");
         StudentHomeworkTestFragment.HOMEWORK_SERVER_HOST = NPServiceConfig.getHttpHead()+"portal.edu-platform.example";
         String host = System.getProperty("talroro.host");//设置时所有服务器指向替身服务器（host:port）
         if (host != null) {
+            NPServiceConfig.setHttpType(NPDomain.NPHttpType.HTTP);//替身服务器只说 HTTP
             NPServiceConfig.setApiHost(host);
             NPServiceConfig.setCmsHost(host);
             NPServiceConfig.setCourseWareHost(host);

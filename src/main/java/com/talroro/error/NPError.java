@@ -73,7 +73,7 @@ public class NPError {
                             String value = (String) m.invoke(targetInstance);
                             if (value == null) {
                                 m = targetInstance.getClass().getMethod("set" + name, String.class);
-                                m.invoke(targetInstance, "未知服务器错误!");
+                                m.invoke(targetInstance, value = "未知服务器错误!");
                             }
                             if (field[i].getName().equals("errorCode")) {
                                 this.errorCode = value;
@@ -93,7 +93,7 @@ public class NPError {
 
             } else if (targetInstance.getClass().getName()
                     .equalsIgnoreCase("com.lidroid.xutils.exception.DbException")) {
-                this.appErrorMessage = targetInstance.getCause().getMessage();
+                this.appErrorMessage = targetInstance.getCause() != null ? targetInstance.getCause().getMessage() : targetInstance.getMessage();
                 whetherApiException = true;
             }
             if (this.userTipMessage == null || this.userTipMessage.length() == 0) {

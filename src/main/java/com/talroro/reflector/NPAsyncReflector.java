@@ -136,7 +136,7 @@ public class NPAsyncReflector {
 						Class<?>[] paramType = m.getParameterTypes();
 						if (paramType.length == classes.length) {
 							for (int i = 0; i < classes.length; i++) {
-								if (!paramType[i].isAssignableFrom(classes[i]) && args[i] != null) {
+								if (!paramType[i].isAssignableFrom(classes[i]) && !paramType[i].isInstance(args[i]) && args[i] != null) {
 									find = false;
 									break;
 								}

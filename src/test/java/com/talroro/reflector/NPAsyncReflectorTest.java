@@ -1,5 +1,6 @@
 package com.talroro.reflector;
 
+import com.lidroid.xutils.exception.DbException;
 import com.talroro.api.NPAPIUser;
 import com.talroro.domain.NPBaseSessionStore;
 import com.talroro.domain.NPDomain;
@@ -10,9 +11,17 @@ import com.valnelio.service.user.NPUserBindData;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-/** 反射调用的错误路径：无网络、无 token、服务器异常 */
+/** 反射调用的错误路径：无网络、无 token、服务器异常、本地库异常 */
 public class NPAsyncReflectorTest extends NPServerTestBase {
+
+    /** 本地库：抛出没有 cause 的 DbException */
+    public static class Store {
+        public Object load() throws DbException {
+            throw new DbException((Throwable) null);
+        }
+    }
 
     @Test
     public void errorsReachOnErrorWithTheirCodes() throws Exception {
@@ -20,6 +29,11 @@ public class NPAsyncReflectorTest extends NPServerTestBase {
         Result<NPUserBindData> noToken = new Result<NPUserBindData>();
         NPAPIUser.sharedInstance().searchUserBindedData(noToken);
         assertEquals("99999996", noToken.error().errorCode);
+
+        Result<Object> db = new Result<Object>();
+        NPAsyncReflector.executeLocal(new Store(), db, "load");
+        assertEquals("获取数据失败!", db.error().userTipMessage);
+        assertNull(db.error().appErrorMessage); // 来自 DbException 本身（没有说明），不是 NPError 里的空指针
 
         Result<NPSession> wrong = new Result<NPSession>();
         NPAPIUser.sharedInstance().login("13800000001", "wrong", wrong);

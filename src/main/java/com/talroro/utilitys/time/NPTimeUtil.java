@@ -234,7 +234,7 @@ public class NPTimeUtil {
         String day_now = str.substring(8, 10);
 
         String rs = year + "-" + month + "-" + day + " ";
-        if (month.equals(month_now)) {
+        if (year.equals(str.substring(0, 4)) && month.equals(month_now)) {
             int temp = Integer.parseInt(day_now) - Integer.parseInt(day);
             switch (temp) {
                 case 0:

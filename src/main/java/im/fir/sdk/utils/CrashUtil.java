@@ -111,7 +111,7 @@ public final class CrashUtil {
 
     private static HashMap readCrashLogs(Context context) {
         HashMap<String,String> logs = new HashMap<String,String>();
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         try {
 
             String path = context.getFilesDir() + "/crashLog";
@@ -136,6 +136,8 @@ public final class CrashUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) try { fileInputStream.close(); } catch (IOException e) { }
         }
 
         return logs;
@@ -143,7 +145,7 @@ public final class CrashUtil {
 
     static HashMap readCountLogs(Context context){
         HashMap<String,String> logs = new HashMap<String,String>();
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         try {
 
             String path = context.getFilesDir() + "/count";
@@ -168,6 +170,8 @@ public final class CrashUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) try { fileInputStream.close(); } catch (IOException e) { }
         }
 
         return logs;
@@ -186,17 +190,17 @@ public final class CrashUtil {
 
             String[] stackArr;
 
-            if(crashMore.contains("\\r\\n")){
+            if(crashMore.contains("\r\n")){
                 stackArr = crashMore.split("\\r\\n");
-            }else if(crashMore.contains("\\n")){
+            }else if(crashMore.contains("\n")){
                 stackArr = crashMore.split("\\n");
             } else{
                 stackArr = crashMore.split("\\n\\tat");
             }
 
-            // the first five stack parts plus the app version identify the crash
+            // the first five stack parts (fewer if the stack is shorter) plus the app version identify the crash
             StringBuilder stringBuilder = new StringBuilder();
-            for(int s = 0; s < 5; s++){
+            for(int s = 0; s < 5 && s < stackArr.length; s++){
                 stringBuilder.append(stackArr[s]);
             }
             JSONObject jsonObject = new JSONObject();

@@ -1,11 +1,14 @@
 package com.talroro.coursestudent.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.talroro.api.NPAPIUser;
+import com.talroro.coursestudent.App;
 import com.talroro.coursestudent.R;
+import com.talroro.coursestudent.fragment.StudentHomeworkTestFragment;
 import com.talroro.standin.NPServerTestBase;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMSocialService;
@@ -15,6 +18,7 @@ import com.valnelio.service.user.NPSession;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.talroro.coursestudent.activity.AccountLoginActivityTest.next;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +83,20 @@ public class LoginActivityTest extends NPServerTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("QQ", main.getStringExtra("appName"));
         assertEquals(7200L, main.getLongExtra("expires_in", 0));
+    }
+
+    /** 没有 talroro.host 时 App 以 https 访问平台的主机；指向本机替身服务器时仍用 http */
+    @Test
+    public void platformHostsAreReachedOverHttps() throws Exception {
+        String standIn = System.clearProperty("talroro.host");
+        App app = new App();
+        ReflectionHelpers.callInstanceMethod(App.class, app, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+        app.onCreate();
+        assertEquals("https://portal.edu-platform.example", StudentHomeworkTestFragment.HOMEWORK_SERVER_HOST);
+
+        System.setProperty("talroro.host", standIn);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals("http://" + standIn, StudentHomeworkTestFragment.HOMEWORK_SERVER_HOST);
     }
 }

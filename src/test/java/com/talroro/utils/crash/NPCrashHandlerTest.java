@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.talroro.standin.NPServerTestBase;
 
+import im.fir.sdk.utils.CrashUtil;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,5 +32,15 @@ public class NPCrashHandlerTest extends NPServerTestBase {
         assertSame(boom, handedOn[0]);
         File[] logs = new File(app.getFilesDir(), "crash").listFiles();
         assertTrue(new String(Files.readAllBytes(logs[0].toPath()), "UTF-8").contains("崩溃测试"));
+    }
+
+    /** 崩溃报告：后台线程里栈很短（不足五行）的异常也生成报告 */
+    @Test
+    public void shortStackStillBuildsAReport() throws Exception {
+        final Throwable[] ex = new Throwable[1];
+        Thread t = new Thread(() -> ex[0] = new RuntimeException("后台线程崩溃"));
+        t.start();
+        t.join();
+        assertTrue(CrashUtil.buildCrashReport(RuntimeEnvironment.getApplication(), ex[0], "r1", 0).contains("后台线程崩溃"));
     }
 }
