@@ -14,7 +14,10 @@ public class BindingUserInforAcivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         mFragment = new BindingUserInforFragment();
         setContentView(R.layout.activity_binding_user_infor_acivity);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_bindinguserinforfragment, mFragment).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.container_bindinguserinforfragment, mFragment).commit();
+        else // 重建时用恢复的页面，返回键停它的计时
+            mFragment = (BindingUserInforFragment) getSupportFragmentManager().findFragmentById(R.id.container_bindinguserinforfragment);
     }
 
     @Override

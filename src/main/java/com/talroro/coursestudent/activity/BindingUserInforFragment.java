@@ -36,6 +36,8 @@ public class BindingUserInforFragment extends NPBaseFragment {
     private EditText textCode;
 
     private String mCode;
+    private String mCodeAccount;//验证码发往的手机号或邮箱
+    private boolean mEmail;//邮箱模式
 
     public CountDownTimer mTimer;
 
@@ -65,7 +67,8 @@ public class BindingUserInforFragment extends NPBaseFragment {
                 mTextGetCode.setText("获取验证码");
             }
         };
-        if (type.equals("email")) {
+        mEmail = type.equals("email");
+        if (mEmail) {
             setNavitationBar(view,"绑定邮箱","返回","");
             mImageChangeuser.setImageResource(R.drawable.accountbind_email);
             mTextChangeuser.setHint("请输入您的邮箱");
@@ -89,10 +92,10 @@ public class BindingUserInforFragment extends NPBaseFragment {
                 String code = textCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     Toast.makeText(getActivity(), "验证码不能为空!", Toast.LENGTH_SHORT).show();
-                } else if (!code.equals(mCode)) {
+                } else if (!code.equals(mCode) || !phoneNum.equals(mCodeAccount)) {
                     Toast.makeText(getActivity(), "验证码不正确!", Toast.LENGTH_SHORT).show();
                 } else {
-                    NPAPIUser.sharedInstance().updateUserPhone(phoneNum, new NPOnClientCallback<Boolean>() {
+                    NPOnClientCallback<Boolean> updated = new NPOnClientCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             if (aBoolean) {
@@ -109,22 +112,25 @@ public class BindingUserInforFragment extends NPBaseFragment {
                         public void onError(NPError npError) {
                             SimpleHUD.showErrorMessage(getActivity(),npError.userTipMessage);
                         }
-                    });
+                    };
+                    if (mEmail) NPAPIUser.sharedInstance().updateUserEmail(phoneNum, updated);
+                    else NPAPIUser.sharedInstance().updateUserPhone(phoneNum, updated);
 
                 }
                 break;
             case R.id.txt_getcode:
                 if (TextUtils.isEmpty(phoneNum)) {
-                    Toast.makeText(getActivity(), "手机号不能为空!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), mEmail ? "邮箱不能为空!" : "手机号不能为空!", Toast.LENGTH_SHORT).show();
                 } else {
-                    NPAPIUser.sharedInstance().checkPhone(phoneNum, new NPOnClientCallback<Boolean>() {
+                    NPOnClientCallback<Boolean> checked = new NPOnClientCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             if(aBoolean) {
-                                    NPAPIUser.sharedInstance().getSMSValidatedCode(phoneNum, new NPOnClientCallback<String>() {
+                                    NPOnClientCallback<String> sent = new NPOnClientCallback<String>() {
                                         @Override
                                         public void onSuccess(String s) {
                                             mCode = s;
+                                            mCodeAccount = phoneNum;
                                             mTimer.start();
                                             Toast.makeText(getActivity(), "发送成功!", Toast.LENGTH_SHORT).show();
                                         }
@@ -133,9 +139,11 @@ public class BindingUserInforFragment extends NPBaseFragment {
                                         public void onError(NPError npError) {
                                             Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                                         }
-                                    });
+                                    };
+                                    if (mEmail) NPAPIUser.sharedInstance().getEmailActivate(phoneNum, sent);
+                                    else NPAPIUser.sharedInstance().getSMSValidatedCode(phoneNum, sent);
                             } else {
-                                Toast.makeText(getActivity(), "手机号不可用",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), mEmail ? "邮箱不可用" : "手机号不可用",Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -143,7 +151,9 @@ public class BindingUserInforFragment extends NPBaseFragment {
                         public void onError(NPError npError) {
                             Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                         }
-                    });
+                    };
+                    if (mEmail) NPAPIUser.sharedInstance().checkEmail(phoneNum, checked);
+                    else NPAPIUser.sharedInstance().checkPhone(phoneNum, checked);
 
                 }
                 break;

@@ -14,7 +14,8 @@ public class CustomFeedBackActivity extends NPBaseActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_custom_feedback);
 		mFragment = new CustomFeedBackFragment();
-		getSupportFragmentManager().beginTransaction().add(R.id.container_customfeedbackfragment, mFragment).commit();
+		if (savedInstanceState == null) // 重建时恢复的页面已在容器中
+			getSupportFragmentManager().beginTransaction().add(R.id.container_customfeedbackfragment, mFragment).commit();
 	}
 
 }

@@ -18,7 +18,8 @@ public class InputPassWordActivity extends NPBaseActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_input_pass_word);
 		mFragment = new InputPassWordFragment();
-		getSupportFragmentManager()
+		if (savedInstanceState == null) // 重建时恢复的页面已在容器中
+			getSupportFragmentManager()
 				.beginTransaction()
 				.add(R.id.container_inputpasswordfragment, mFragment).commit();
 	}

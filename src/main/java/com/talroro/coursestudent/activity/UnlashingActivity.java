@@ -19,7 +19,8 @@ public class UnlashingActivity extends NPBaseActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_unlashing);
 		mFragment = new UnlashingFragment();
-		getSupportFragmentManager().beginTransaction()
+		if (savedInstanceState == null) // 重建时恢复的页面已在容器中
+			getSupportFragmentManager().beginTransaction()
 				.add(R.id.container_unlashingfragment, mFragment).commit();
 	}
 

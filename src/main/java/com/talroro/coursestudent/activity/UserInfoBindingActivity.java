@@ -18,6 +18,7 @@ public class UserInfoBindingActivity extends NPBaseActionBarActivity {
         super.onCreate(savedInstanceState);
     	mFragment = new UserInfoBindingFragment();
         setContentView(R.layout.activity_user_info_binding);
-        getSupportFragmentManager().beginTransaction().add(R.id.userinfobinging_fragment_container, mFragment).commit();
+        if (savedInstanceState == null) // 重建时恢复的页面已在容器中
+            getSupportFragmentManager().beginTransaction().add(R.id.userinfobinging_fragment_container, mFragment).commit();
     }
 }

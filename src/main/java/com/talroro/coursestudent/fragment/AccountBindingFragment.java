@@ -134,6 +134,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                 new NPOnClientCallback<NPUserBindData>() {
                     @Override
                     public void onSuccess(NPUserBindData npUserBindData) {
+                        if (getActivity() == null) return; //已离开页面
                         SimpleHUD.dismiss();
                         mNpEmail = npUserBindData.getNpEmail();
                         mNpPhone = npUserBindData.getNpPhone();
@@ -183,6 +184,7 @@ public class AccountBindingFragment extends NPBaseFragment {
 
                     @Override
                     public void onError(NPError npError) {
+                        if (getActivity() == null) return;
                         alertDialog(npError.userTipMessage);
                     }
                 });
@@ -476,6 +478,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                                                             public void onSuccess
                                                                     (Boolean
                                                                              aBoolean) {
+                                                                if (getActivity() == null) return;
                                                                 if (aBoolean) {
                                                                     SimpleHUD.showSuccessMessage
                                                                             (getActivity(), getResources().getString (R.string.binding_succeed));
@@ -490,6 +493,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                                                             public void onError
                                                                     (NPError
                                                                              npError) {
+                                                                if (getActivity() == null) return;
                                                                 SimpleHUD
                                                                         .showErrorMessage
                                                                                 (getActivity(), npError
@@ -506,6 +510,8 @@ public class AccountBindingFragment extends NPBaseFragment {
                             }
                         }
                     });
+                } else { //授权结果没有第三方 uid
+                    SimpleHUD.showErrorMessage(getActivity(), getResources().getString(R.string.binding_fialuer));
                 }
             }
 

@@ -35,6 +35,7 @@ public class BindPhoneFragment extends NPBaseFragment {
 	private Button mButton;
 
 	private String mCode;//服务器发送的验证码
+	private String mCodePhone;//验证码发往的手机号
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class BindPhoneFragment extends NPBaseFragment {
 						@Override
 						public void onSuccess(String code) {
 							mCode = code;
+							mCodePhone = phone;
 							toast(getResources().getString(R.string.binding_send_success));
 						}
 
@@ -89,7 +91,7 @@ public class BindPhoneFragment extends NPBaseFragment {
 			String code = mCodeText.getText().toString().trim();
 			if (TextUtils.isEmpty(code)) {
 				toast(getResources().getString(R.string.user_code_null));
-			} else if (!code.equals(mCode)) {
+			} else if (!code.equals(mCode) || !phone.equals(mCodePhone)) {
 				toast(getResources().getString(R.string.user_code_error));
 			} else {
 				NPAPIUser.sharedInstance().updateUserPhone(phone, new NPOnClientCallback<Boolean>() {

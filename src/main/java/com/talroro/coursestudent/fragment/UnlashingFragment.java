@@ -170,6 +170,7 @@ public class UnlashingFragment extends NPBaseFragment {
                                         NPAPIUser.sharedInstance().deleteThirdPartyBind(mNpoAuthServerType, npUserBindInfo.userAccount, new NPOnClientCallback<Boolean>() {
                                             @Override
                                             public void onSuccess(Boolean aBoolean) {
+                                                if (getActivity() == null) return; //已离开页面
                                                 if (aBoolean == true) {
                                                     sweetAlertDialog.dismiss();
                                                     Intent intent = new Intent("com.talroro.binduseraccount.succeed");
@@ -183,6 +184,7 @@ public class UnlashingFragment extends NPBaseFragment {
 
                                             @Override
                                             public void onError(NPError npError) {
+                                                if (getActivity() == null) return;
                                                 Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                                             }
                                         });
@@ -190,6 +192,7 @@ public class UnlashingFragment extends NPBaseFragment {
 
                                     @Override
                                     public void onError(NPError npError) {
+                                        if (getActivity() == null) return;
                                         Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                                     }
                                 });

@@ -58,6 +58,8 @@ import com.valnelio.service.user.NPUser;
 import info.wangchen.simplehud.SimpleHUD;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -100,7 +102,7 @@ public class PersonDataManager extends NPBaseUIManager {
     private Calendar mCalendar = Calendar.getInstance();
     
     public void activityResult(int requestCode, int resultCode, Intent result) {
-    	if (resultCode != Activity.RESULT_OK)
+    	if (resultCode != Activity.RESULT_OK && requestCode != 6709) // 裁剪出错也要交给 handleCrop 提示
     		return;
 	    switch (requestCode) {
 			case 9162: // 从相册选取图片
@@ -373,6 +375,15 @@ public class PersonDataManager extends NPBaseUIManager {
 	}
 	
 	public void saveBitmap(String fileName,Bitmap mBitmap){
+		if (mBitmap != null) { // 裁剪结果只带位图时先写入要上传的文件
+			try {
+				FileOutputStream out = new FileOutputStream(fileName);
+				mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.close();
+			} catch (IOException e) {
+				LogUtils.e(e.toString());
+			}
+		}
 		RequestParams params = new RequestParams();
 		
 		params.addHeader("ext","png");

@@ -1,6 +1,7 @@
 package com.talroro.coursestudent.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talroro.api.NPAPIUser;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28：账号绑定页显示手机与第三方绑定状态；经授权绑定 QQ，再在解绑页解除 */
+/** J28：账号绑定页显示手机与第三方绑定状态；经授权绑定 QQ，再在解绑页（重建后只有一个）解除 */
 public class AccountBindingActivityTest extends NPServerTestBase {
 
     @Test
@@ -42,7 +43,8 @@ public class AccountBindingActivityTest extends NPServerTestBase {
         assertEquals("已绑定", qq.getText().toString());
 
         Intent unbind = new Intent(a, UnlashingActivity.class).putExtra("userName", "小绑").putExtra("image", "").putExtra("thirdName", "QQ");
-        UnlashingActivity u = Robolectric.buildActivity(UnlashingActivity.class, unbind).setup().get();
+        UnlashingActivity u = Robolectric.buildActivity(UnlashingActivity.class, unbind).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) u.findViewById(R.id.container_unlashingfragment)).getChildCount());
         assertEquals("小绑", ((TextView) u.findViewById(R.id.txt_unlashing_name)).getText().toString());
         u.findViewById(R.id.btn_unlashing).performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();

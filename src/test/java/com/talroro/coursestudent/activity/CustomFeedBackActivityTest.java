@@ -1,5 +1,6 @@
 package com.talroro.coursestudent.activity;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.talroro.coursestudent.R;
@@ -12,14 +13,15 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-/** J31：反馈内容发到服务器的邮件中；内容为空时不发送 */
+/** J31：反馈内容发到服务器的邮件中；内容为空时不发送；重建（如旋转屏幕）后只有一个反馈页 */
 public class CustomFeedBackActivityTest extends NPServerTestBase {
 
     @Test
     public void feedbackReachesTheServerEmptyRefused() throws Exception {
         loginAs(1003);
         int mails = server.store.mails.size();
-        CustomFeedBackActivity a = Robolectric.buildActivity(CustomFeedBackActivity.class).setup().get();
+        CustomFeedBackActivity a = Robolectric.buildActivity(CustomFeedBackActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.container_customfeedbackfragment)).getChildCount());
         a.findViewById(R.id.feedback_button).performClick();
         assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
 

@@ -2,6 +2,7 @@ package com.talroro.coursestudent.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.talroro.coursestudent.R;
@@ -18,7 +19,7 @@ import static com.talroro.coursestudent.activity.AccountLoginActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7：第三方帐号首次登录：注册新帐号并绑定，或绑定已有帐号 */
+/** J7：第三方帐号首次登录：注册新帐号并绑定，或绑定已有帐号；资料绑定页重建后只有一个 */
 public class UserInfoBindingActivityTest extends NPServerTestBase {
 
     /** 登录页（不自动登录）点第三方图标，返回它启动的页面 */
@@ -57,7 +58,8 @@ public class UserInfoBindingActivityTest extends NPServerTestBase {
         LoginActivityTest.notFirst();
         UMSocialService.setIdentity(SHARE_MEDIA.WEIXIN, "WX-J7", "tok", "7200", "微信小七", "");
         UserInfoBindingActivity u = Robolectric.buildActivity(UserInfoBindingActivity.class,
-                sso(R.id.login_weixin_icon, UserInfoBindingActivity.class.getName())).setup().get();
+                sso(R.id.login_weixin_icon, UserInfoBindingActivity.class.getName())).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) u.findViewById(R.id.userinfobinging_fragment_container)).getChildCount());
         u.findViewById(R.id.buttonRegisterTalroRo).performClick();
         main();
         assertTrue(u.isFinishing());
