@@ -295,7 +295,7 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive())
         {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(mUserPassword.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         
         SimpleHUD.showLoadingMessage(getActivity(),
@@ -497,9 +497,17 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                                     }
                                                                 });
                                             }
+                                            else
+                                            {
+                                                SimpleHUD.dismiss();
+                                            }
                                         }
                                         
                                     });
+                        }
+                        else
+                        {
+                            SimpleHUD.dismiss();
                         }
                     }
                     
@@ -599,9 +607,17 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                             }
                                                         });
                                             }
+                                            else
+                                            {
+                                                SimpleHUD.dismiss();
+                                            }
                                         }
                                         
                                     });
+                        }
+                        else
+                        {
+                            SimpleHUD.dismiss();
                         }
                     }
                     
@@ -710,9 +726,17 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                                     }
                                                                 });
                                             }
+                                            else
+                                            {
+                                                SimpleHUD.dismiss();
+                                            }
                                         }
                                         
                                     });
+                        }
+                        else
+                        {
+                            SimpleHUD.dismiss();
                         }
                     }
                     
@@ -823,9 +847,17 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                                         }
                                                                     });
                                                 }
+                                                else
+                                                {
+                                                    SimpleHUD.dismiss();
+                                                }
                                             }
                                             
                                         });
+                            }
+                            else
+                            {
+                                SimpleHUD.dismiss();
                             }
                         }
                         

@@ -202,7 +202,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 		InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
 		if (imm.isActive()) {
-		    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
+		    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(),
 		                        InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 		SimpleHUD.showLoadingMessage(getActivity(), getResources().getText(R.string.login_bebeinglogin).toString(), true);
@@ -369,9 +369,13 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 										startActivity(intent);
 									}
 								});
+							} else {
+								SimpleHUD.dismiss();
 							}
 						}
 					});
+				} else {
+					SimpleHUD.dismiss();
 				}
 			}
 			

@@ -228,13 +228,14 @@ public class RegisterFragment extends NPBaseFragment {
 				}
 			}
 		});
-		// 输入内容变化时隐藏校验图标
+		// 输入内容变化时隐藏校验图标，须重新校验
 		mTextEmail.addTextChangedListener(new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				mImageEmail.setVisibility(View.INVISIBLE);
+				isEmailOk = false;
 			}
 
 			@Override
@@ -632,6 +633,8 @@ public class RegisterFragment extends NPBaseFragment {
 															@Override
 															public void onSuccess(
 																	String validatedCode) {
+																// 已离开页面，不再开始倒计时
+																if (getActivity() == null) return;
 																mCode = validatedCode;
 																mTimer.start();
 																Toast.makeText(
@@ -706,6 +709,13 @@ public class RegisterFragment extends NPBaseFragment {
 	public void onResume() {
 		super.onResume();
 		StatService.onResume(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// 离开页面时停止倒计时
+		mTimer.cancel();
 	}
 
 }

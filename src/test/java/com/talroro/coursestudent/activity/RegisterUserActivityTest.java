@@ -1,6 +1,7 @@
 package com.talroro.coursestudent.activity;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -11,7 +12,10 @@ import com.talroro.standin.NPServerTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.talroro.coursestudent.activity.AccountLoginActivityTest.next;
 import static org.junit.Assert.assertEquals;
@@ -69,5 +73,41 @@ public class RegisterUserActivityTest extends NPServerTestBase {
         a.findViewById(R.id.btnregister).performClick();
         toast(R.string.user_register_succeed);
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    /** 校验过的账号又改了：未离开输入框就点注册，或改成错误格式再离开，都不按旧的校验注册 */
+    @Test
+    public void anEditedAccountIsCheckedAgain() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("out", 23)).setup().get();
+        RegisterUserActivity a = open(login, "j3b@example.com", "reg084");
+        ImageView checked = (ImageView) a.findViewById(R.id.imageuserEmail);
+        idleUntil(() -> checked.getDrawable() != null && shadowOf(checked.getDrawable()).getCreatedFromResId() == R.drawable.check_fragment_choose);
+        type(a, R.id.txtcode, NPSecurityCode.getInstance().getCode());
+        type(a, R.id.txtuserEmail, "j3c@example.com");
+        a.findViewById(R.id.btnregister).performClick();
+        toast(R.string.user_email_error);
+        type(a, R.id.txtuserEmail, "j3c@example");
+        a.findViewById(R.id.txtcode).requestFocus();
+        toast(R.string.binding_user_hint2);
+        a.findViewById(R.id.btnregister).performClick();
+        toast(R.string.user_email_error);
+    }
+
+    /** 验证码未到就按返回键离开，或倒计时中屏幕旋转（页面重建）：旧页面的倒计时不再走 */
+    @Test
+    public void leavingBeforeOrWhileTheCodeCountsDown() throws Exception {
+        ActivityController<RegisterUserActivity> back = Robolectric.buildActivity(RegisterUserActivity.class).setup();
+        type(back.get(), R.id.txtuserEmail, "13700000040");
+        back.get().findViewById(R.id.txt_getcode).performClick();
+        back.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(back.get().isFinishing());
+        back.pause().stop().destroy();
+
+        ActivityController<RegisterUserActivity> c = Robolectric.buildActivity(RegisterUserActivity.class).setup();
+        type(c.get(), R.id.txtuserEmail, "13700000041");
+        c.get().findViewById(R.id.txt_getcode).performClick();
+        toast(R.string.binding_send_success); // 请求依次执行：前一页的验证码已先到
+        c.recreate();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }
