@@ -289,7 +289,7 @@ public class NPCourseHandler implements CourseService.Iface {
         store.checkToken(token);
         course(store, courseId);
         List<NPClass> l = new ArrayList<NPClass>();
-        for (NPClass k : store.classes.values()) if (k.courseId == courseId) l.add(k);
+        for (NPClass k : store.classes.values()) if (k.courseId == courseId) l.add(new NPClass(k).setPassword(null)); // 报名密码只在服务器上核对，不发给客户端
         Collections.sort(l);
         return l;
     }

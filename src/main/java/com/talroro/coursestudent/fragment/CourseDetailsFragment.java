@@ -150,7 +150,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
         }
     }
 
-    private static String COURSE_TYPE;
+    private String COURSE_TYPE;//本页课程的类型（公开课或平台课），每个详情页各自一份
 
     private NPCourseStatePresentRule mPresentRule;
 
@@ -272,9 +272,9 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                     mCourseInfo = npCourse;
                     mPresentRule = mCourseInfo.getPresentRule();
                     NPCourseType npCourseType = mCourseInfo.courseType;
-                    if (npCourseType == NPCourseType.OpenCourse3) {
+                    if (npCourseType == NPCourseType.OpenCourse3 || npCourseType == NPCourseType.OpenCourse) {
                         COURSE_TYPE = "公开课";
-                    } else if (npCourseType == NPCourseType.PlatformCourse) {
+                    } else {
                         COURSE_TYPE = "平台课";
                     }
                     
@@ -293,6 +293,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                     	break;
                     }
 
+                    mAgreeBtn.setClickable(true);//重新加载后（如报名后）按钮可能又可点了
                     if (mPresentRule == NPCourseStatePresentRule.EnterCourse) {
                         mAgreeBtn.setText("进入课程");
                         mAgreeBtn.setBackgroundColor(getResources().getColor(R.color.coursedetail_textcolor));
@@ -510,7 +511,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                                             if (aBoolean) {
                                                 alertDialog("报名成功!");
                                                 loadingData();
-                                            }
+                                            } else alertDialog("报名失败!");
                                         }
 
                                         @Override

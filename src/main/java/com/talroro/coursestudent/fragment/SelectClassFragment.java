@@ -41,7 +41,6 @@ public class SelectClassFragment extends NPBaseFragment {
 
     private NPCourseType mNpCourseType = null;
     private String mCourseType;
-    private String classInfoPassword;
     private double mPrice;
     private long mCourseId;
     private long mSelectClassId;
@@ -104,7 +103,6 @@ public class SelectClassFragment extends NPBaseFragment {
                     classPopWindow.dismiss();
                 }
                 mSelectClassId = classInfo.uid;
-                classInfoPassword = classInfo.getPassword();
                 mClass.setText(classInfo.getName());
                 mClassAdapter.setSelectedPosition(position);
                 mClassAdapter.notifyDataSetInvalidated();
@@ -158,6 +156,7 @@ public class SelectClassFragment extends NPBaseFragment {
 
             @Override
             public void onError(NPError npError) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
             }
         });
@@ -176,33 +175,31 @@ public class SelectClassFragment extends NPBaseFragment {
                     return;
                 }
 
-                if (mPassword.getText().toString().equals(classInfoPassword)) {
-                    NPAPICourse.sharedInstance().applyCourseClass(mCourseId, mNpCourseType, mPrice, mSelectClassId, classInfoPassword, mStudentNO.getText().toString(), new NPOnClientCallback<Boolean>() {
-                        @Override
-                        public void onSuccess(Boolean aBoolean) {
-                            if (aBoolean) {
-                                alertDialog("报名成功!");
-                                Intent intent = new Intent("com.talroro.register_course.succeed");
-                                getActivity().sendBroadcast(intent);
-                                getActivity().finish();
-                            }
-                        }
+                // 报名密码交给服务器核对（密码错误时由服务器拒绝）
+                NPAPICourse.sharedInstance().applyCourseClass(mCourseId, mNpCourseType, mPrice, mSelectClassId, mPassword.getText().toString(), mStudentNO.getText().toString(), new NPOnClientCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean aBoolean) {
+                        if (getActivity() == null) return;
+                        if (aBoolean) {
+                            alertDialog("报名成功!");
+                            Intent intent = new Intent("com.talroro.register_course.succeed");
+                            getActivity().sendBroadcast(intent);
+                            getActivity().finish();
+                        } else alertDialog("报名失败!");
+                    }
 
-                        @Override
-                        public void onError(NPError npError) {
-                            alertDialog(npError.userTipMessage);
-                        }
-                    });
-                } else {
-                    Toast.makeText(getActivity(), "报名密码错误!", Toast.LENGTH_SHORT).show();
-                    return;
-                }
+                    @Override
+                    public void onError(NPError npError) {
+                        if (getActivity() == null) return;
+                        alertDialog(npError.userTipMessage);
+                    }
+                });
             }break;
         }
     }
 
     private class MyClassAdapter extends NPBaseAdapter {
-        private int selectedPosition;
+        private int selectedPosition = -1;//未选班级时不高亮任何一行
 
         @Override
         public int getCount() {

@@ -203,24 +203,27 @@ public class SupplementPersonFragment extends NPBaseFragment {
         NPAPIUser.sharedInstance().syncUser(mUserInfo, new NPOnClientCallback<NPUser>() {
             @Override
             public void onSuccess(NPUser data) {
+                if (getActivity() == null) return;
                 SimpleHUD.showSuccessMessage(getActivity(), getActivity().getResources().getString(R.string.user_updatauserinfo_success));
                 if (mCourseType.equals("公开课")) {
                     NPAPICourse.sharedInstance().applyCourseClass(mCourseId, NPCourseType.OpenCourse3, mPrise, 0, null, null, new NPOnClientCallback<Boolean>() {
 
                         @Override
                         public void onSuccess(Boolean aBoolean) {
+                            if (getActivity() == null) return;
                             if (aBoolean) {
                                 alertDialog("报名成功!");
 
                                 Intent intent = new Intent("com.talroro.register_course.succeed");
                                 getActivity().sendBroadcast(intent);
                                 getActivity().finish();
-                            }
+                            } else alertDialog("报名失败!");
 
                         }
 
                         @Override
                         public void onError(NPError npError) {
+                            if (getActivity() == null) return;
                             alertDialog(npError.userTipMessage);
                         }
                     });
@@ -236,6 +239,7 @@ public class SupplementPersonFragment extends NPBaseFragment {
 
             @Override
             public void onError(NPError error) {
+                if (getActivity() == null) return;
                 SimpleHUD.showErrorMessage(getActivity(), error.userTipMessage);
             }
         });

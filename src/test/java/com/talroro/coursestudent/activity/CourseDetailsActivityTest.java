@@ -16,6 +16,8 @@ import com.talroro.api.NPAPIUser;
 import com.talroro.coursestudent.R;
 import com.talroro.db.NPDBUser;
 import com.talroro.standin.NPServerTestBase;
+import com.valnelio.service.course.NPCourse;
+import com.valnelio.service.type.NPCourseType;
 import com.valnelio.service.user.NPSession;
 
 import org.junit.Test;
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -61,7 +62,7 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
         assertNotNull(main.findViewById(R.id.main_radiogroup)); // 课程主页
     }
 
-    /** J22：资料不全先补充资料；平台课选班级，密码错误被拒、正确则报名；公开课直接报名；之后课程显示为已报名 */
+    /** J22：资料不全先补充资料；平台课选班级，密码由服务器核对，错误被拒、正确则报名；公开课（两种类型）直接报名；之后课程显示为已报名 */
     @Test
     public void enrolInPlatformAndOpenCourses() throws Exception {
         String phone = "137" + (System.currentTimeMillis() % 100000000);
@@ -102,7 +103,8 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
         popup.performItemClick(popup.getChildAt(0), 0, 0); // 数据库1班
         ((EditText) classes.findViewById(R.id.textPassword)).setText("db2035");
         classes.findViewById(R.id.navitationRightTextBut).performClick();
-        assertEquals("报名密码错误!", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals("报名密码错误", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()); // 服务器的答复（班级列表里没有密码）
         ((EditText) classes.findViewById(R.id.textPassword)).setText("db2036");
         classes.findViewById(R.id.navitationRightTextBut).performClick();
         idleUntil(() -> "已报名".contentEquals(button.getText()));
@@ -110,12 +112,18 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
         assertTrue(classes.isFinishing());
         assertTrue(server.store.classMembers.get(4003L).contains(uid));
 
-        CourseDetailsActivity open = details(3003);
-        Button enrol = (Button) open.findViewById(R.id.datails_button);
-        enrol.performClick();
-        idleUntil(() -> "进入课程".contentEquals(enrol.getText()));
-        assertEquals("报名成功!", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
-        assertEquals("进入课程", enrol.getText());
+        NPCourse python = server.store.courses.get(3003L);
+        python.setCourseType(NPCourseType.OpenCourse); // 另一种公开课类型，也直接报名（不沿用上一个详情页的平台课）
+        try {
+            CourseDetailsActivity open = details(3003);
+            Button enrol = (Button) open.findViewById(R.id.datails_button);
+            enrol.performClick();
+            idleUntil(() -> "进入课程".contentEquals(enrol.getText()));
+            assertEquals("报名成功!", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+            assertEquals("进入课程", enrol.getText());
+        } finally {
+            python.setCourseType(NPCourseType.OpenCourse3);
+        }
     }
 
     private static CourseDetailsActivity details(long courseId) throws Exception {
