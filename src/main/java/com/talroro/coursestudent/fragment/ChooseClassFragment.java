@@ -93,6 +93,14 @@ public class ChooseClassFragment extends NPBaseListFragment {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 mIsSelected.clear();
                 if (!mCheckBtn.isChecked()) mSelectedGroupList.clear();
+                mClassCount = 0;//全选时计入所有分组（包括未显示的行），取消全选时为0
+                for (int i = 0; mCheckBtn.isChecked() && mDataList != null && i < mDataList.size(); i++) {
+                    NPNotificationCourse group = mDataList.get(i);
+                    mSelectedGroupList.put(group.groupId, group.name);
+                    mIsSelected.put(group.groupId, true);
+                    if (group.classs != null) mClassCount += group.classs.size();
+                }
+                mClassNumber.setText(String.format(getResources().getString(R.string.choosenumber), mClassCount));
                 if (mCheckBtn.isChecked()) {
                     mCheckState = true;
                 } else {
@@ -139,6 +147,7 @@ public class ChooseClassFragment extends NPBaseListFragment {
             viewHolder.mCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b == mSelectedGroupList.containsKey(notification.groupId)) return;//复用的行在下面setChecked时也会回调：与已选状态相同则不是用户的改动
                     if (holder.mCheck.isChecked()) {
 
                         mSelectedGroupList.put(notification.groupId, notification.name);
@@ -198,6 +207,9 @@ public class ChooseClassFragment extends NPBaseListFragment {
             @Override
             public void onSuccess(List<NPNotificationCourse> data) {
                 mDataList = data;
+                mClassCount = 0;//已选分组（如从发送通知界面带回的）的班级数
+                for (NPNotificationCourse group : data) if (mSelectedGroupList.containsKey(group.groupId) && group.classs != null) mClassCount += group.classs.size();
+                mClassNumber.setText(String.format(getResources().getString(R.string.choosenumber), mClassCount));
                 loadingDataSucceed();
             }
 

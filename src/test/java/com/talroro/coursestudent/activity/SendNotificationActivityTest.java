@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,5 +106,33 @@ public class SendNotificationActivityTest extends NPServerTestBase {
         sync.get();
         NPNotification n = NPDBNotificationStore.sharedInstance().searchNotifications(1, 20).notifications.get(0);
         assertEquals("期末复习安排 周五下午答疑。 吴老师 true 1", n.title + " " + n.content + " " + n.createUser.name + " " + n.isActivities + " " + n.attachment.size());
+    }
+
+    /** J24：班级多于一屏：滚动后已选的不变，全选计入所有班级（包括没显示的），取消全选后为0、不能确定 */
+    @Test
+    public void selectAllCountsClassesOffScreen() throws Exception {
+        long teacher = server.store.newId(), course = server.store.newId();
+        server.store.users.put(teacher, new NPUser().setUid(teacher).setName("郑老师"));
+        server.store.courses.put(course, new NPCourse().setUid(course).setName("线性代数").setTeacherId(teacher));
+        for (int i = 1; i <= 20; i++) newClass(course, i + "班", server.store.newId());
+        loginAs(teacher);
+
+        ChooseClassActivity choose = Robolectric.buildActivity(ChooseClassActivity.class, new Intent()).setup().get();
+        final ListView list = (ListView) choose.findViewById(android.R.id.list);
+        idleUntil(() -> list.getCount() == 20);
+        TextView count = (TextView) choose.findViewById(R.id.class_number);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.scrollListBy(list.getHeight() - 1); // 第一行的视图被复用给没选的班级
+        ShadowLooper.idleMainLooper();
+        assertEquals("已选择1个班级", count.getText().toString());
+        choose.findViewById(R.id.chooseclass_allchoose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已选择20个班级", count.getText().toString());
+        choose.findViewById(R.id.chooseclass_allchoose).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已选择0个班级", count.getText().toString());
+        choose.findViewById(R.id.chooseclass_confirm).performClick();
+        assertEquals("请选择班级!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(choose).getNextStartedActivity());
     }
 }
