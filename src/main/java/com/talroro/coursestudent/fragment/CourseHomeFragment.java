@@ -300,6 +300,8 @@ public class CourseHomeFragment extends NPBaseFragment {
 
                 @Override
                 public void onError(NPError error) {
+                    if (mCourseTableList == null || mCourseTableList.isEmpty())
+                        loadingDataError(error);//本地也没有课程表时，同步失败就结束加载状态并提示
                 }
             });
         NPDBCourse.sharedInstance().searchCourseTable(mCourseInfo.uid, new NPOnClientCallback<List<NPCourseTable>>() {
@@ -311,6 +313,7 @@ public class CourseHomeFragment extends NPBaseFragment {
                     if (mCourseTableList != null && mCourseTableList.size() > 0)
                         loadingDataSucceed();
                 } catch (Exception e) {
+                    loadingDataError(new NPError(e));//绘制出错时结束加载状态并提示
                 }
             }
 
@@ -421,7 +424,7 @@ public class CourseHomeFragment extends NPBaseFragment {
     private class CourseTablePageAdapter extends PagerAdapter {
 
         public void destroyItem(View container, int position, Object object) {
-            ((ViewPager) container).removeView(pageViews.get(position));
+            ((ViewPager) container).removeView((View) object);//移除显示着的那一页（课程表重绘后pageViews已是新的列表）
         }
 
         public void finishUpdate(View container) {
@@ -446,7 +449,7 @@ public class CourseHomeFragment extends NPBaseFragment {
 
         @Override
         public int getItemPosition(Object object) {
-            return super.getItemPosition(object);
+            return POSITION_NONE;//课程表重绘后页面都是新建的，旧页面一律换掉
         }
 
         public void restoreState(Parcelable arg0, ClassLoader arg1) {
@@ -483,8 +486,9 @@ public class CourseHomeFragment extends NPBaseFragment {
                 String filePath = NPResourceDefinition.getLocalImageFilePath() + fileName;
                 if (new File(filePath).exists()) {
                     drawable = Drawable.createFromPath(filePath);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-                            drawable.getIntrinsicHeight());
+                    if (drawable != null)//文件损坏或未下载完时解码不出图片
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+                                drawable.getIntrinsicHeight());
                 } else {
                     try {
                         NPDownloadManager.sharedInstance().addNewDownload(source, fileName, filePath, true, false, new RequestCallBack<File>() {

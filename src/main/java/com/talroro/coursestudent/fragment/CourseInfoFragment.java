@@ -246,7 +246,8 @@ public class CourseInfoFragment extends NPBaseFragment {
                 File imageFile = new File(imagePath);
                 if (imageFile.exists()) {
                     drawable = Drawable.createFromPath(imagePath);
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    if (drawable != null)//文件损坏或未下载完时解码不出图片
+                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 } else {
                     try {
                         NPDownloadManager.sharedInstance().addNewDownload(source, cacheKey, imagePath, true, false, new RequestCallBack<File>() {

@@ -110,7 +110,9 @@ public class HomeWorkTestFragment extends NPBaseListFragment{
 
                     View testView = LayoutInflater.from(getActivity()).inflate(R.layout.control_performanceevaluation, null);
                     TextView txtTest = (TextView) testView.findViewById(R.id.txtPerformance);
-                    txtTest.setText("• 测试 : " + performanceEvaluation.howeWorkProportion + "%");
+                    int testProportion = 0;//测试的权重：各次测试（下面逐条列出）的权重之和
+                    if (performanceEvaluation.examProportions != null) for (NPExamProportion exam : performanceEvaluation.examProportions) testProportion += exam.examProportion;
+                    txtTest.setText("• 测试 : " + testProportion + "%");
                     mPerformanceLayout.addView(testView);
 
                     if(performanceEvaluation.examProportions != null && performanceEvaluation.examProportions.size()>0){

@@ -8,16 +8,26 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.SwipePullToRefreshListView;
+import com.talroro.api.NPAPICourse;
+import com.talroro.config.NPDBConfig;
+import com.talroro.config.NPResourceDefinition;
 import com.talroro.coursestudent.R;
 import com.talroro.coursestudent.activity.MainActivity;
 import com.talroro.coursestudent.activity.StudentHomeworkTestActivity;
+import com.talroro.domain.NPBaseSessionStore;
+import com.talroro.domain.NPDomain;
 import com.talroro.session.NPSessionStore;
 import com.talroro.standin.NPServerTestBase;
 import com.valnelio.service.course.NPClass;
+import com.valnelio.service.course.NPCourseTable;
+import com.valnelio.service.course.NPWeekSection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -54,6 +64,8 @@ public class CourseHomeManagerTest extends NPServerTestBase {
 
     @Test
     public void courseHomeShowsCoverProgressActivitiesAndTimetable() throws Exception {
+        // 本地存着第1周的旧版本：同步到新版本后，课程表换成新的页面
+        NPDBConfig.getDbUtils().saveOrUpdate(new NPCourseTable().setUid(9001).setCourseId(3001).setWeekName("第0周").setIsValid(true));
         View home = enter();
         assertEquals("数据结构", text(home, R.id.courseName));
         ListView homework = (ListView) home.findViewById(R.id.course_home_homework_one_listview);
@@ -61,8 +73,48 @@ public class CourseHomeManagerTest extends NPServerTestBase {
         assertEquals("树与二叉树", text(homework, R.id.homework_one_name));
         assertEquals(50, ((android.widget.ProgressBar) homework.findViewById(R.id.progressCourseHome)).getProgress());
         assertEquals(2, ((ListView) home.findViewById(R.id.course_home_activity_listview)).getCount()); // 近期的课程活动：6001、6003
+        android.support.v4.view.ViewPager weeks = (android.support.v4.view.ViewPager) home.findViewById(R.id.home_viewpager);
+        idleUntil(() -> weeks.getAdapter().getCount() == 2); // 同步后重绘
         assertEquals("第1周", text(home, R.id.txtWeekTitle));
-        assertEquals(2, ((android.support.v4.view.ViewPager) home.findViewById(R.id.home_viewpager)).getAdapter().getCount());
+        assertEquals(2, weeks.getAdapter().getCount());
+    }
+
+    /** 离线且本地还没有课程表：同步失败后不再一直显示加载中，而是提示网络不可用 */
+    @Test
+    public void courseHomeOfflineShowsTheNetworkTip() throws Exception {
+        MainActivity a = open(1001);
+        NPBaseSessionStore.setNETWORK_STATUS(NPDomain.NPNetworkStatus.NotReachable);
+        tap(a, "数据结构");
+        View home = ((ViewGroup) a.mMyCourseFragment.getView()).getChildAt(1);
+        idleUntil(() -> home.findViewById(R.id.layout_courselable) != null);
+        View page = (View) home.findViewById(R.id.layout_courselable).getParent().getParent().getParent(); // 课程主页这一页（别的标签页有各自的提示）
+        idleUntil(() -> shown(page, R.id.network_icon));
+        assertTrue(shown(page, R.id.network_icon));
+    }
+
+    /** 课程表里的图片在本地只下载了一半（解码不出）：课程主页和课程信息照样显示课程表 */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void halfDownloadedSectionImageKeepsTheTimetable() throws Exception {
+        MainActivity a = open(1001);
+        Result<Integer> synced = new Result<Integer>();
+        NPAPICourse.sharedInstance().syncCourseTable(3001, synced);
+        synced.get();
+        String img = NPResourceDefinition.getResourceUrl("9999");
+        NPDBConfig.getDbUtils().saveOrUpdate(new NPWeekSection().setUid(9101).setCourseTableId(9001).setSectionName("周一 线性表<img src=\"" + img + "\">"));
+        File half = new File(NPResourceDefinition.getLocalImageFilePath() + img.hashCode());
+        half.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(half)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        tap(a, "数据结构");
+        View home = ((ViewGroup) a.mMyCourseFragment.getView()).getChildAt(1);
+        idleUntil(() -> home.findViewById(R.id.txtWeekTitle) != null);
+        assertEquals("第1周", text(home, R.id.txtWeekTitle));
+        tab(home, R.id.main_course_information);
+        ViewGroup weeks = (ViewGroup) home.findViewById(R.id.listViewLinearLayout);
+        idleUntil(() -> weeks.getChildCount() == 2);
+        assertEquals(2, weeks.getChildCount());
     }
 
     @Test
@@ -87,6 +139,7 @@ public class CourseHomeManagerTest extends NPServerTestBase {
         idleUntil(() -> shown(home, R.id.performanceLayout) && ((ViewGroup) home.findViewById(R.id.performanceLayout)).getChildCount() == 5);
         ViewGroup weights = (ViewGroup) home.findViewById(R.id.performanceLayout);
         assertEquals("• 作业 : 40%", ((TextView) weights.getChildAt(1)).getText().toString());
+        assertEquals("• 测试 : 60%", ((TextView) weights.getChildAt(2)).getText().toString()); // 期中测验 30% + 期末考试 30%
         assertEquals("• 期末考试 : 30%", ((TextView) weights.getChildAt(4)).getText().toString());
         ListView list = ((SwipePullToRefreshListView) ((View) weights.getParent()).findViewById(R.id.listViewContro)).getRefreshableView();
         idleUntil(() -> list.getCount() == 4);
