@@ -55,6 +55,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 	public static NPUIManager mUIManager;//UI管理器
 	private List<NPCourse> mDataList;
 	private NPScrollToLastCallBack mScrollToLastCallBack=null;
+	private boolean mLoadingMore=false;//正在加载下一页，加载完之前不再翻页
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -85,8 +86,9 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			@Override
 			public void onScrollToLast(Integer pos) 
 			{
-				if(mPaginationInfo.currentPageNum<mPaginationInfo.totalPagesCount)
+				if(!mLoadingMore&&mPaginationInfo.currentPageNum<mPaginationInfo.totalPagesCount)
 				{
+					mLoadingMore=true;
 					Toast.makeText(getActivity(), "加载更多...", Toast.LENGTH_SHORT).show();
 					mPaginationInfo.refreshState=NPPaginationInfo.RefreshState.PullUp;
 					loadingDataList();
@@ -127,7 +129,11 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 				@Override
 				public void onSuccess(Integer data) 
 				{
-					if(data>0)loadingData(false);
+					if(data>0)//同步到新数据：从第一页重新加载（不再翻页，免得跳过一页）
+					{
+						mPaginationInfo.refreshState=NPPaginationInfo.RefreshState.PullDown;
+						loadingData(false);
+					}
 					else loadingDataSucceed();
 				}
 	
@@ -148,6 +154,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			@Override
 			public void onSuccess(NPCoursePage data)
 			{
+				mLoadingMore=false;
             	mPaginationInfo.totalPagesCount=(int)data.page.totalPagesCount;
             	mPaginationInfo.totalRowCount=(int)data.page.totalRowsCount;
             	
@@ -169,6 +176,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			@Override
 			public void onError(NPError error)
 			{
+				mLoadingMore=false;
 				loadingDataError(error);
 			}
 		});	
@@ -338,6 +346,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 					}
 					
 				});
+			else NPImageLoader.getImageLoader().displayImage(null, holder.courseImage, NPImageLoader.getOptions(R.drawable.mycourse_default_img));//没有封面：显示默认图，复用的行不留上一门课的封面
 			
 			//检测是否触发翻页条件
 			int end=((SwipeMenuListView)mListView.getRefreshableView()).getLastVisiblePosition();
