@@ -67,6 +67,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
     private View mPopwindow;
 
     private NPScrollToLastCallBack mScrollToLastCallBack = null;
+    private boolean mLoadingMore; // 下一页正在加载，返回前不再翻页
 
     private NPDiscussType mDiscussType; // 筛选类型、全部:Topic、关于我:RelatedMe、我的收藏:MyCollected
 
@@ -101,7 +102,8 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
 
             @Override
             public void onScrollToLast(Integer pos) {
-                if (mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+                if (!mLoadingMore && mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+                    mLoadingMore = true;
                     Toast.makeText(getActivity(), getResources().getString(R.string.loading_more), Toast.LENGTH_SHORT).show();
                     mPaginationInfo.refreshState = NPPaginationInfo.RefreshState.PullUp;
                     loadingDataList();
@@ -227,7 +229,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
 
                     @Override
                     public void onSuccess(NPDiscussTopicPage data) {
-
+                        mLoadingMore = false;
                         mPaginationInfo.totalPagesCount = (int) data.page.totalPagesCount;
                         mPaginationInfo.totalRowCount = (int) data.page.totalRowsCount;
 
@@ -247,6 +249,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
 
                     @Override
                     public void onError(NPError error) {
+                        mLoadingMore = false;
                         loadingDataError(error);
 
                     }

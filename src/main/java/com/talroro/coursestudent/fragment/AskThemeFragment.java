@@ -98,6 +98,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 	private long mTopicUid;
 	private HeadViewHolder headViewHolder;
 	private NPScrollToLastCallBack mScrollToLastCallBack = null;
+	private boolean mLoadingMore; // 下一页正在加载，返回前不再翻页
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -137,7 +138,8 @@ public class AskThemeFragment extends NPBaseListFragment {
 
 			@Override
 			public void onScrollToLast(Integer pos) {
-				if (mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+				if (!mLoadingMore && mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+					mLoadingMore = true;
 					Toast.makeText(
 							getActivity(),
 							getResources().getString(R.string.loading_more),
@@ -243,6 +245,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.ask_theme_fragment_comment_layout:
+				if (mDiscussTopic == null) break; // 话题详情未加载（或加载失败）时不能评论
 				/**
 				 * 统计事件
 				 */
@@ -300,6 +303,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 				break;
 
 			case R.id.ask_theme_fragment_praised_layout:
+				if (mDiscussTopic == null) break; // 话题详情未加载（或加载失败）时不能点赞
 				/**
 				 * 统计事件
 				 */
@@ -472,6 +476,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 
 					@Override
 					public void onSuccess(NPDiscussReplyPage data) {
+						mLoadingMore = false;
 						mPaginationInfo.totalPagesCount = (int) data.page.totalPagesCount;
 						mPaginationInfo.totalRowCount = (int) data.page.totalRowsCount;
 
@@ -501,6 +506,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 
 					@Override
 					public void onError(NPError error) {
+						mLoadingMore = false;
 						loadingDataError(error);
 					}
 				});
@@ -564,9 +570,9 @@ public class AskThemeFragment extends NPBaseListFragment {
 								.getTime(mDiscussTopic.getCreateTime()));
 						headViewHolder.discussContants.getSettings()
 								.setDefaultTextEncodingName("UTF-8");
-						headViewHolder.discussContants.loadData(
+						headViewHolder.discussContants.loadDataWithBaseURL(null,
 								mDiscussTopic.getContent(),
-								"text/html; charset=UTF-8", null);
+								"text/html", "UTF-8", null); // 内容按原文显示，不当作 URL 解码（# 与 % 不截断、不乱码）
 						headViewHolder.discussContants
 								.setBackgroundColor(Color.TRANSPARENT);
 						try {
@@ -710,8 +716,8 @@ public class AskThemeFragment extends NPBaseListFragment {
 					.getCreateTime()));
 			holder.mDiscussContants.getSettings().setDefaultTextEncodingName(
 					"UTF-8");
-			holder.mDiscussContants.loadData(mReply.getContent(),
-					"text/html; charset=UTF-8", null);
+			holder.mDiscussContants.loadDataWithBaseURL(null, mReply.getContent(),
+					"text/html", "UTF-8", null); // 内容按原文显示，# 与 % 不截断、不乱码
 			holder.mDiscussContants.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				holder.mDiscussContants.getBackground().setAlpha(0);
@@ -875,6 +881,8 @@ public class AskThemeFragment extends NPBaseListFragment {
 					|| mReply.getReplyTag() == NPReplyTag.TeacherAnswer) {
 
 				holder.mType.setVisibility(View.VISIBLE);
+			} else {
+				holder.mType.setVisibility(View.GONE); // 复用的行可能来自老师的回复
 			}
 			NPImageLoader.loadingImage(mReply.getCreateUser().avatarUrl,
 					holder.userIcon, R.drawable.menu_default_user);

@@ -128,8 +128,10 @@ public class ClassificationFragment extends NPBaseListFragment {
         NPAPIDictionary.sharedInstance().searchSubjectCategoryList(new NPOnClientCallback<List<NPSubjectCategory>>() {
             @Override
             public void onSuccess(List<NPSubjectCategory> npSubjectCategories) {
+                if (getActivity() == null) return; // 已离开页面
                 mTopList = npSubjectCategories;
                 mLinearLayout.removeAllViews();
+                mCategoryViewList.clear(); // 再次加载时只留新的分类
                 int categoryIndex = 0;
                 for (NPSubjectCategory category : mTopList) {
                     View linearView = getActivity().getLayoutInflater().inflate(R.layout.classification_item, null);
@@ -162,9 +164,7 @@ public class ClassificationFragment extends NPBaseListFragment {
                             }
                             NPSubjectCategory subjectCategory = mTopList.get(categoryTag);
                             mSubjectList = subjectCategory.subjectList;
-                            if (mSubjectList != null) {
-                                mAdapter.notifyDataSetChanged();
-                            }
+                            mAdapter.notifyDataSetChanged(); // 没有学科时也刷新，不留上一分类的行
                         }
                     });
 
@@ -181,6 +181,7 @@ public class ClassificationFragment extends NPBaseListFragment {
 
             @Override
             public void onError(NPError npError) {
+                if (getActivity() == null) return;
                 loadingDataError(npError);
             }
         });

@@ -52,6 +52,7 @@ public class CourseLibFragment extends NPBaseListFragment {
     * */
     private NPCoursePage mCoursePage;
     private NPScrollToLastCallBack mScrollToLastCallBack = null;
+    private boolean mLoadingMore; // 下一页正在加载，返回前不再翻页
     private List<NPCourse> mDataList;
 
     /*
@@ -92,7 +93,8 @@ public class CourseLibFragment extends NPBaseListFragment {
             @Override
             public void onScrollToLast(Integer pos) {
                 // 加载下一页
-                if (mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+                if (!mLoadingMore && mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+                    mLoadingMore = true;
                     Toast.makeText(getActivity(), "加载更多...", Toast.LENGTH_SHORT).show();
                     mPaginationInfo.refreshState = NPPaginationInfo.RefreshState.PullUp;
                     loadingDataList();
@@ -136,6 +138,7 @@ public class CourseLibFragment extends NPBaseListFragment {
         NPAPICourse.sharedInstance().listCourseLibs("", mSubjectID, NPEbookLibOrderByType.Popularity, NPQueryOrderByType.Sequence, mPaginationInfo.currentPageNum, mPaginationInfo.pageRowsCount, new NPOnClientCallback<NPCoursePage>() {
             @Override
             public void onSuccess(NPCoursePage result) {
+                mLoadingMore = false;
                 mPaginationInfo.totalPagesCount = result.page == null ? 0 : (int) result.page.totalPagesCount;
                 mPaginationInfo.totalRowCount = result.page == null ? 0 : (int) result.page.totalRowsCount;
                 if (mPaginationInfo.whetherPullUpToRefresh()) {
@@ -153,6 +156,7 @@ public class CourseLibFragment extends NPBaseListFragment {
 
             @Override
             public void onError(NPError npError) {
+                mLoadingMore = false;
                 loadingDataError(npError);
             }
         });
@@ -253,6 +257,9 @@ public class CourseLibFragment extends NPBaseListFragment {
                         holder1.imageProgress.setProgress(Math.round(100.0f * current / total));
                     }
                 });
+            } else {
+                NPImageLoader.getImageLoader().cancelDisplayTask(holder.courseImage); // 复用的行不再显示上一门课的封面
+                holder.courseImage.setImageResource(R.drawable.mycourse_default_img);
             }
 
             // 接近列表末尾时触发加载下一页

@@ -155,7 +155,7 @@ public class NewAskPostFragment extends NPBaseFragment {
      */
     static void uploadPhoto(final Activity activity, Intent data, final List<String> resourceIds, final LinearLayout photos) {
         final Bitmap bitmap;
-        File file = new File(activity.getCacheDir(), System.currentTimeMillis() + ".jpg");
+        final File file = new File(activity.getCacheDir(), System.currentTimeMillis() + ".jpg");
         try {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), data.getData());
             FileOutputStream out = new FileOutputStream(file);
@@ -178,6 +178,7 @@ public class NewAskPostFragment extends NPBaseFragment {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                file.delete(); // 已上传，删除临时图片
                 try {
                     resourceIds.add(new JSONObject(responseInfo.result).getString("ResourceID"));
                 } catch (Exception e) {
@@ -195,6 +196,7 @@ public class NewAskPostFragment extends NPBaseFragment {
 
             @Override
             public void onFailure(HttpException error, String msg) {
+                file.delete();
                 SimpleHUD.showErrorMessage(activity, activity.getString(R.string.upload_error));
             }
         });

@@ -126,8 +126,8 @@ public class NotificationContentFragment extends NPBaseFragment {
 		mTxtCourseNames.setText(mNotification.addressee);
 
 		mTxtContent.getSettings().setDefaultTextEncodingName("UTF-8");
-		mTxtContent.loadData(mNotification.content, "text/html; charset=UTF-8",
-				null);
+		mTxtContent.loadDataWithBaseURL(null, mNotification.content, "text/html", "UTF-8",
+				null); // 内容按原文显示，不当作 URL 解码（# 与 % 不截断、不乱码）
 
 		if (mNotification.attachment != null) {
 			int imageIndex = 0;

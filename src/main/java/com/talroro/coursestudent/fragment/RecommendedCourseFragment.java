@@ -135,6 +135,7 @@ public class RecommendedCourseFragment extends NPBaseFragment {
         NPAPICourse.sharedInstance().searchSlipCourseList(new NPOnClientCallback<List<NPCourse>>() {
             @Override
             public void onSuccess(List<NPCourse> npCourses) {
+                if (getActivity() == null) return; // 已离开页面
                 if(npCourses.size()!=0){
                     mSlipList=npCourses;
                     mAdvPicViews = new ArrayList<View>();
@@ -176,12 +177,13 @@ public class RecommendedCourseFragment extends NPBaseFragment {
                         mGroup.addView(mImageViews[i]);
                         mAdvPager.getAdapter().notifyDataSetChanged();
                     }
-                    loadingDataSucceed();
                 }
+                loadingDataSucceed(); // 没有轮播课程也结束加载
             }
 
             @Override
             public void onError(NPError error) {
+                if (getActivity() == null) return;
                 loadingDataError(error);
             }
         });
@@ -213,6 +215,7 @@ public class RecommendedCourseFragment extends NPBaseFragment {
             }
             @Override
             public void onError(NPError error) {
+                if (getActivity() == null) return; // 已离开页面
                 SimpleHUD.showErrorMessage(getActivity(), error.userTipMessage);
             }
         });

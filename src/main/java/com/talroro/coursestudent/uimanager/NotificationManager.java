@@ -50,6 +50,7 @@ import java.util.List;
 
 public class NotificationManager extends NPBaseListUIManager {
 	private NPScrollToLastCallBack mScrollToLastCallBack = null;
+	private boolean mLoadingMore; // 下一页正在加载，返回前不再翻页
 	private List<NPNotification> mDataList;
 	public NotificationManager(Activity activity, NPUIManager parentManager) {
 		super(activity, parentManager);
@@ -74,7 +75,8 @@ public class NotificationManager extends NPBaseListUIManager {
 		mScrollToLastCallBack = new NPScrollToLastCallBack() {
 			@Override
 			public void onScrollToLast(Integer pos) {
-				if (mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+				if (!mLoadingMore && mPaginationInfo.currentPageNum < mPaginationInfo.totalPagesCount) {
+					mLoadingMore = true;
 					Toast.makeText(mActivity, "加载更多...", Toast.LENGTH_SHORT).show();
 					mPaginationInfo.refreshState = NPPaginationInfo.RefreshState.PullUp;
 					loadingDataList();
@@ -114,6 +116,7 @@ public class NotificationManager extends NPBaseListUIManager {
 					mPaginationInfo.pageRowsCount, new NPOnClientCallback<NPNotificationPage>() {
 						@Override
 						public void onSuccess(NPNotificationPage data) {
+							mLoadingMore = false;
                             mPaginationInfo.totalPagesCount = (int) data.page.totalPagesCount;
                             mPaginationInfo.totalRowCount = (int) data.page.totalRowsCount;
                             if (mPaginationInfo.whetherPullUpToRefresh()) {
@@ -131,6 +134,7 @@ public class NotificationManager extends NPBaseListUIManager {
 						
 						@Override
 						public void onError(NPError error) {
+							mLoadingMore = false;
 							loadingDataError(error);
 						}
 					});
@@ -184,6 +188,8 @@ public class NotificationManager extends NPBaseListUIManager {
 			}
 			if (notification.isActivities) {
 				viewHolder.activityName.setVisibility(View.VISIBLE);
+			} else {
+				viewHolder.activityName.setVisibility(View.GONE); // 复用的行可能来自活动通知
 			}
 			viewHolder.sendDate.setText(NPTimeUtil.timestamp2String(notification.lastUpdateTime));
 			viewHolder.titleName.setText(notification.title);

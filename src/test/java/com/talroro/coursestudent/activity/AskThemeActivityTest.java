@@ -2,6 +2,7 @@ package com.talroro.coursestudent.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.talroro.standin.NPServerTestBase;
 import com.valnelio.service.discuss.NPDiscussAttachment;
 import com.valnelio.service.discuss.NPDiscussReply;
 import com.valnelio.service.discuss.NPDiscussReplyPage;
+import com.valnelio.service.discuss.NPDiscussRetValDto;
 import com.valnelio.service.discuss.NPDiscussTopic;
 
 import org.junit.Test;
@@ -22,9 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J15：话题及分页的回复；赞、收藏及取消；赞回复；确认后删除自己的话题 */
+/** J15：话题及分页的回复（翻页中不重复加载）；赞、收藏及取消；赞回复；确认后删除自己的话题，删除后不能赞、评论 */
 public class AskThemeActivityTest extends NPServerTestBase {
     private final NPAPIDiscuss api = NPAPIDiscuss.sharedInstance();
 
@@ -33,11 +37,16 @@ public class AskThemeActivityTest extends NPServerTestBase {
         loginAs(1001);
         Result<Long> id = new Result<Long>();
         api.createTopic("排序", "快速排序为什么不稳定？", 3001, new ArrayList<NPDiscussAttachment>(), id);
-        for (int i = 1; i <= 11; i++) {
+        long answer = 0;
+        for (int i = 1; i <= 21; i++) { // 共三页
             Result<Long> r = new Result<Long>();
-            api.createReply(id.get(), false, "回复" + i, 0, photos(i == 1 ? 2 : i == 2 ? 3 : 0), r);
-            r.get();
+            api.createReply(id.get(), false, "回复" + i + " #1 100%", 0, photos(i == 1 ? 2 : i == 2 ? 3 : 0), r);
+            long reply = r.get();
+            if (i == 1) answer = reply;
         }
+        Result<NPDiscussRetValDto> recommended = new Result<NPDiscussRetValDto>();
+        api.recommendAsAnswer(id.get(), answer, recommended);
+        recommended.get(); // 提问者把第一条回复推荐为答案
         AskThemeActivity theme = Robolectric.buildActivity(AskThemeActivity.class,
                 new Intent().putExtra("uid", (long) id.get()).putExtra("position", 0)).setup().get();
         ListView list = ((SwipePullToRefreshListView) theme.findViewById(R.id.listViewContro)).getRefreshableView();
@@ -47,8 +56,17 @@ public class AskThemeActivityTest extends NPServerTestBase {
             grids[k] = (GridView) list.getAdapter().getView(list.getHeaderViewsCount() + k, null, list).findViewById(R.id.ask_list_gridview);
         assertEquals(2, grids[0].getAdapter().getCount());
         assertEquals(3, grids[1].getAdapter().getCount());
-        idleUntil(() -> { list.scrollListBy(40); return list.getAdapter().getCount() - list.getHeaderViewsCount() == 11; }); // 滑到底加载第二页
-        assertEquals(11, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        View answerRow = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals(View.VISIBLE, answerRow.findViewById(R.id.ask_fragment_layout_tab).getVisibility());
+        View reused = list.getAdapter().getView(list.getHeaderViewsCount() + 1, answerRow, list); // 复用推荐答案那一行
+        assertEquals(View.GONE, reused.findViewById(R.id.ask_fragment_layout_tab).getVisibility());
+        assertEquals("回复2 #1 100%", shadowOf((WebView) reused.findViewById(R.id.discuss_contants)).getLastLoadDataWithBaseURL().data);
+        idleUntil(() -> list.getLastVisiblePosition() >= list.getHeaderViewsCount()); // 第一页的回复已排好
+        for (int i = 0; i < 30; i++) list.scrollListBy(50); // 滑到底加载第二页
+        list.scrollListBy(-300);
+        list.scrollListBy(300); // 第二页返回前在末尾来回滑动：只加载这一页
+        detail(id.get()); // 请求按序返回，此前的翻页都已显示
+        assertEquals(20, list.getAdapter().getCount() - list.getHeaderViewsCount());
 
         TextView praised = (TextView) theme.findViewById(R.id.ask_theme_fragment_praised_text);
         theme.findViewById(R.id.ask_theme_fragment_praised_layout).performClick();
@@ -76,9 +94,13 @@ public class AskThemeActivityTest extends NPServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         idleUntil(theme::isFinishing);
         assertTrue(theme.isFinishing());
+        AskThemeActivity stale = Robolectric.buildActivity(AskThemeActivity.class, new Intent().putExtra("uid", (long) id.get())).setup().get();
         Result<NPDiscussTopic> gone = new Result<NPDiscussTopic>();
         api.topicDetail(id.get(), gone);
         assertEquals("30001", gone.error().errorCode);
+        stale.findViewById(R.id.ask_theme_fragment_praised_layout).performClick(); // 话题已删除，详情加载失败：不能赞，也不能评论
+        stale.findViewById(R.id.ask_theme_fragment_comment_layout).performClick();
+        assertNull(shadowOf(stale).getNextStartedActivity());
     }
 
     private static ArrayList<NPDiscussAttachment> photos(int n) {

@@ -6,8 +6,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.SwipePullToRefreshListView;
+import com.talroro.api.NPAPICourse;
 import com.talroro.coursestudent.R;
 import com.talroro.standin.NPServerTestBase;
+import com.valnelio.service.course.NPCourse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19：课程分类中的学科分页列出其课程，点一门打开课程详情 */
+/** J19：课程分类中的学科分页列出其课程（翻页中不重复加载），点一门打开课程详情 */
 public class CourseLibActivityTest extends NPServerTestBase {
 
     @Test
@@ -36,8 +38,12 @@ public class CourseLibActivityTest extends NPServerTestBase {
         assertEquals(10, courses.getCount()); // 第一页
         for (int i = 0; i < 30; i++) courses.scrollListBy(50); // 滑到末尾加载下一页
         assertEquals("加载更多...", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> courses.getCount() == 11);
-        assertEquals(11, courses.getCount());
+        courses.scrollListBy(-300);
+        courses.scrollListBy(300); // 第二页返回前在末尾来回滑动：只加载这一页
+        Result<NPCourse> same = new Result<NPCourse>();
+        NPAPICourse.sharedInstance().courseDetails(3004, same);
+        same.get(); // 请求按序返回，此前的翻页都已显示
+        assertEquals(20, courses.getCount());
 
         courses.performItemClick(courses.getChildAt(0), 0, 0);
         Intent details = shadowOf(lib).getNextStartedActivity();

@@ -24,9 +24,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14：答疑页的三个筛选（全部、关于我、我的收藏）列出对应的话题；J17：翻到第二页后发表的新话题也显示 */
+/** J14：答疑页的三个筛选（全部、关于我、我的收藏）列出对应的话题，翻页中不重复加载；J17：翻到第二页后发表的新话题也显示 */
 public class AskFragmentTest extends NPServerTestBase {
 
     @Test
@@ -45,13 +46,20 @@ public class AskFragmentTest extends NPServerTestBase {
         ask.findViewById(R.id.ask_fragment_radiobtn_collection).performClick();
         shows(list, "5001", "5002 5003");
 
-        for (int i = 0; i < 10; i++) { // 共两页以上
+        for (int i = 0; i < 20; i++) { // 共三页
             Result<Long> id = new Result<Long>();
             NPAPIDiscuss.sharedInstance().createTopic("", "翻页话题" + i, 3001, new ArrayList<NPDiscussAttachment>(), id);
             id.get();
         }
         ask.findViewById(R.id.ask_fragment_radiobtn_all).performClick();
-        idleUntil(() -> { list.scrollListBy(40); return list.getAdapter().getCount() - list.getHeaderViewsCount() > 10; }); // 滑到底加载第二页
+        idleUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 10);
+        for (int i = 0; i < 30; i++) list.scrollListBy(50); // 滑到底加载第二页
+        list.scrollListBy(-300);
+        list.scrollListBy(300); // 第二页返回前在末尾来回滑动：只加载这一页
+        Result<NPDiscussTopic> same = new Result<NPDiscussTopic>();
+        NPAPIDiscuss.sharedInstance().topicDetail(5001, same);
+        same.get(); // 请求按序返回，此前的翻页都已显示
+        assertEquals(20, list.getAdapter().getCount() - list.getHeaderViewsCount());
         NewAskPostActivity post = Robolectric.buildActivity(NewAskPostActivity.class, new Intent().putExtra("askType", 3)).setup().get();
         ((EditText) post.findViewById(R.id.new_ask_post_content)).setText("第二页之后的新话题");
         post.findViewById(R.id.navitationRightTextBut).performClick();
