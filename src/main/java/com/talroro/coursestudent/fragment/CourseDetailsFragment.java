@@ -316,7 +316,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                 	mCourseIdText.setText(mCourseInfo.serialNumber+"");
                 	
                     if (mCourseInfo.courseDescribe!= null && mCourseInfo.courseDescribe.length()>0) {
-                        mContent.loadData(mCourseInfo.courseDescribe, "text/html; charset=UTF-8", null);
+                        mContent.loadDataWithBaseURL(null, mCourseInfo.courseDescribe, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
                     } else {
                         mContent.loadData("无", "text/html; charset=UTF-8", null);
                     }
@@ -398,7 +398,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
             	mTarget4.setVisibility(View.INVISIBLE);
             	
             	if (mCourseInfo.courseDescribe!= null && mCourseInfo.courseDescribe.length()>0) {
-                    mContent.loadData(mCourseInfo.courseDescribe, "text/html; charset=UTF-8", null);
+                    mContent.loadDataWithBaseURL(null, mCourseInfo.courseDescribe, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
                 } else {
                     mContent.loadData("无", "text/html; charset=UTF-8", null);
                 }
@@ -420,7 +420,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
             	mTarget4.setVisibility(View.INVISIBLE);
             	
             	if (mCourseInfo.teacherIntroduce!= null && mCourseInfo.teacherIntroduce.length()>0) {
-                    mContent.loadData(mCourseInfo.teacherIntroduce, "text/html; charset=UTF-8", null);
+                    mContent.loadDataWithBaseURL(null, mCourseInfo.teacherIntroduce, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
                 } else {
                     mContent.loadData("无", "text/html; charset=UTF-8", null);
                 }
@@ -460,7 +460,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
             	mTarget4.setVisibility(View.VISIBLE);
             	
             	if (mCourseInfo.syllabusText!= null && mCourseInfo.syllabusText.length()>0) {
-                    mContent.loadData(mCourseInfo.syllabusText, "text/html; charset=UTF-8", null);
+                    mContent.loadDataWithBaseURL(null, mCourseInfo.syllabusText, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
                 } else {
                     mContent.loadData("无", "text/html; charset=UTF-8", null);
                 }

@@ -118,14 +118,14 @@ public class CourseInfoFragment extends NPBaseFragment {
 
         if (mCourseInfo.courseDescribe != null && mCourseInfo.courseDescribe.length() > 0) {
             mTxtCourseDescribe.getSettings().setDefaultTextEncodingName("UTF-8");
-            mTxtCourseDescribe.loadData(mCourseInfo.courseDescribe, "text/html; charset=UTF-8", null);
+            mTxtCourseDescribe.loadDataWithBaseURL(null, mCourseInfo.courseDescribe, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
         } else {
             mTxtCourseDescribe.loadData(getResources().getString(R.string.notData_tip), "text/html; charset=UTF-8", null);
         }
 
         if (mCourseInfo.teacher != null) {
             if (mCourseInfo.teacher.userDescription != null && mCourseInfo.teacher.userDescription.length() > 0) {
-                mTxtTeacherDescribe.loadData(mCourseInfo.teacher.userDescription, "text/html; charset=UTF-8", null);
+                mTxtTeacherDescribe.loadDataWithBaseURL(null, mCourseInfo.teacher.userDescription, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
             } else {
                 mTxtTeacherDescribe.loadData(getResources().getString(R.string.notData_tip), "text/html; charset=UTF-8", null);
             }

@@ -200,7 +200,7 @@ public class PersonDataManager extends NPBaseUIManager {
 		}
         if (mUserInfo.userDescription != null && mUserInfo.userDescription.length() > 0){
         	mTxtDicription.getSettings().setDefaultTextEncodingName("UTF-8"); 
-        	mTxtDicription.loadData(mUserInfo.userDescription, "text/html; charset=UTF-8", null);
+        	mTxtDicription.loadDataWithBaseURL(null, mUserInfo.userDescription, "text/html", "UTF-8", null);//内容按原文显示（# 与 % 不截断、不乱码）
         }
         else
             mTxtDicription.loadData(mActivity.getResources().getString(R.string.notData_tip), "text/html; charset=UTF-8", null);

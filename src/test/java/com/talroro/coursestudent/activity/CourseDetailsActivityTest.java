@@ -145,6 +145,6 @@ public class CourseDetailsActivityTest extends NPServerTestBase {
     }
 
     private static String content(CourseDetailsActivity a) {
-        return shadowOf((WebView) a.findViewById(R.id.details_content)).getLastLoadData().data;
+        return shadowOf((WebView) a.findViewById(R.id.details_content)).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -126,8 +126,8 @@ public class CourseHomeManagerTest extends NPServerTestBase {
         idleUntil(() -> shown(home, R.id.listViewLinearLayout) && ((ViewGroup) home.findViewById(R.id.listViewLinearLayout)).getChildCount() == 2);
         assertTrue(text(home, R.id.txtApplyTime).matches("\\d\\d-\\d\\d ~ 12-31") && text(home, R.id.txtCourseStartTime).matches("\\d\\d-\\d\\d ~ 12-31"));
         assertEquals("CS2001", text(home, R.id.txtCourseNumber));
-        assertTrue(shadowOf((WebView) home.findViewById(R.id.txtCourseDescribe)).getLastLoadData().data.contains("线性表、栈和队列"));
-        assertTrue(shadowOf((WebView) home.findViewById(R.id.txtTeacherDescribe)).getLastLoadData().data.contains("数学学院副教授"));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.txtCourseDescribe)).getLastLoadDataWithBaseURL().data.contains("线性表、栈和队列"));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.txtTeacherDescribe)).getLastLoadDataWithBaseURL().data.contains("数学学院副教授"));
         assertEquals("第2周", text(((ViewGroup) home.findViewById(R.id.listViewLinearLayout)).getChildAt(1), R.id.txtWeekName));
         int students = 0; // 其他测试可能已让学生报名
         for (NPClass k : server.store.classes.values()) if (k.courseId == 3001) students += server.store.classMembers.get(k.uid).size();
