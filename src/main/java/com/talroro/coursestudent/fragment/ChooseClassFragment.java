@@ -93,14 +93,12 @@ public class ChooseClassFragment extends NPBaseListFragment {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 mIsSelected.clear();
                 if (!mCheckBtn.isChecked()) mSelectedGroupList.clear();
-                mClassCount = 0;//全选时计入所有分组（包括未显示的行），取消全选时为0
-                for (int i = 0; mCheckBtn.isChecked() && mDataList != null && i < mDataList.size(); i++) {
+                for (int i = 0; mCheckBtn.isChecked() && mDataList != null && i < mDataList.size(); i++) {//全选时选中所有分组（包括未显示的行）
                     NPNotificationCourse group = mDataList.get(i);
                     mSelectedGroupList.put(group.groupId, group.name);
                     mIsSelected.put(group.groupId, true);
-                    if (group.classs != null) mClassCount += group.classs.size();
                 }
-                mClassNumber.setText(String.format(getResources().getString(R.string.choosenumber), mClassCount));
+                countSelectedClasses();//取消全选时为0
                 if (mCheckBtn.isChecked()) {
                     mCheckState = true;
                 } else {
@@ -207,9 +205,7 @@ public class ChooseClassFragment extends NPBaseListFragment {
             @Override
             public void onSuccess(List<NPNotificationCourse> data) {
                 mDataList = data;
-                mClassCount = 0;//已选分组（如从发送通知界面带回的）的班级数
-                for (NPNotificationCourse group : data) if (mSelectedGroupList.containsKey(group.groupId) && group.classs != null) mClassCount += group.classs.size();
-                mClassNumber.setText(String.format(getResources().getString(R.string.choosenumber), mClassCount));
+                countSelectedClasses();//已选分组（如从发送通知界面带回的）的班级数
                 loadingDataSucceed();
             }
 
@@ -251,5 +247,15 @@ public class ChooseClassFragment extends NPBaseListFragment {
         SwipeMenuLayout layout = (SwipeMenuLayout) view;
         ViewHolder viewHolder = (ViewHolder) layout.getContentView().getTag();
         viewHolder.mCheck.setChecked(!viewHolder.mCheck.isChecked());
+    }
+
+    /** 已选分组的班级数（包括未显示的行） */
+    private void countSelectedClasses() {
+        mClassCount = 0;
+        for (int i = 0; mDataList != null && i < mDataList.size(); i++) {
+            NPNotificationCourse group = mDataList.get(i);
+            if (mSelectedGroupList.containsKey(group.groupId) && group.classs != null) mClassCount += group.classs.size();
+        }
+        mClassNumber.setText(String.format(getResources().getString(R.string.choosenumber), mClassCount));
     }
 }
