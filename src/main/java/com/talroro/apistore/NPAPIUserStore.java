@@ -37,7 +37,7 @@ public class NPAPIUserStore extends NPAPIBaseStore{
 
         String deviceUuid="";
         NPSession session = userStore().login(userName, password, deviceUuid, NPDeviceType.Android);
-        savaUserInfo(session, session.user.userName, session.user.userPwd);
+        saveUserInfo(session, session.user.userName, session.user.userPwd);
         return session;
     }
 
@@ -51,25 +51,25 @@ public class NPAPIUserStore extends NPAPIBaseStore{
     public NPSession BindLocalUser(NPOAuthServerType serverType, String uId, boolean IsUseThirdPartyInfo, String uNickName, String uIcon, String localUserName, String password)
             throws NPException, TException ,DbException{
         NPSession session = userStore().BindLocalUser(serverType, uId, IsUseThirdPartyInfo, uNickName, uIcon, localUserName, password);
-        savaUserInfo(session, session.user.userName, session.user.userPwd);
+        saveUserInfo(session, session.user.userName, session.user.userPwd);
         return session;
     }
 
     public NPSession RegisterAndBind(NPOAuthServerType serverType, String uId, String localUserName, String password, boolean IsUseThirdPartyInfo, String uNickName, String uIcon)
             throws NPException, TException ,DbException {
         NPSession session = userStore().RegisterAndBind(serverType, uId, localUserName, password, IsUseThirdPartyInfo, uNickName, uIcon);
-        savaUserInfo(session, session.user.userName, session.user.userPwd);
+        saveUserInfo(session, session.user.userName, session.user.userPwd);
         return session;
     }
 
     public NPSession ssoLogin(NPOAuthServerType serverType, String uId, String accessToken, long expireTime, String refreshToken)
             throws NPException, TException ,DbException{
         NPSession session = userStore().ssoLogin(serverType, uId, accessToken, expireTime, refreshToken);
-        savaUserInfo(session, session.user.userName, session.user.userPwd);
+        saveUserInfo(session, session.user.userName, session.user.userPwd);
         return session;
     }
 
-    private void savaUserInfo(NPSession session,String userName , String password)
+    private void saveUserInfo(NPSession session,String userName , String password)
             throws DbException{
         NPLoginUserL loginUserInfo = NPDBUser.sharedInstance().getLoginUserInfo();
         if(loginUserInfo != null && loginUserInfo.getUserId() != session.user.uid){

@@ -29,7 +29,7 @@ public class NPError {
     public NPError(Exception exp) {
         LogUtils.e(String.valueOf(exp));
         if (exp == null) {
-            this.errorCode = "99999999";
+            this.errorCode = NPNotificationDefinition.Defind_UnknownError;
             this.errorMessage = "异常信息为NULL!";
             this.userTipMessage = "获取数据无效!";
             return;

@@ -3,6 +3,7 @@ package com.talroro.reflector;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.talroro.definition.NPNotificationDefinition;
 import com.talroro.domain.NPBaseSessionStore;
 import com.talroro.domain.NPDomain;
 import com.talroro.error.NPError;
@@ -59,7 +60,7 @@ public class NPAsyncReflector {
 					try {
 						//检测网络状态
 						if (NPBaseSessionStore.getNETWORK_STATUS() == null || NPBaseSessionStore.getNETWORK_STATUS() == NPDomain.NPNetworkStatus.NotReachable) {
-							throw new NPTException("99999998");
+							throw new NPTException(NPNotificationDefinition.Defind_NoNetworkConnection);
 						}
 						
 						reflector(receiver, callback, function, handler, args);
@@ -81,12 +82,12 @@ public class NPAsyncReflector {
 					try {
 						//检测网络状态
 						if (NPBaseSessionStore.getNETWORK_STATUS() == null || NPBaseSessionStore.getNETWORK_STATUS() == NPDomain.NPNetworkStatus.NotReachable) {
-							throw new NPTException("99999998");
+							throw new NPTException(NPNotificationDefinition.Defind_NoNetworkConnection);
 						}
 						
 						//检测Token
 						if (NPBaseSessionStore.getSSO_TOKEN() == null || NPBaseSessionStore.getSSO_TOKEN().length() <= 0) {
-							throw new NPTException("99999996");
+							throw new NPTException(NPNotificationDefinition.Defind_DomainVerifyTokenError);
 						}
 						
 						reflector(receiver, callback, function, handler, args);

@@ -7,17 +7,17 @@ public class NPFontSize {
     public static DisplayMetrics mScreenMetric = null;
 
     // 返回默认字号加2
-    public static int getDefaultFoneSizeAdd2() {
-        return getDefaultFoneSize() + 2;
+    public static int getDefaultFontSizeAdd2() {
+        return getDefaultFontSize() + 2;
     }
 
     // 返回默认字号加4
-    public static int getDefaultFoneSizeAdd4() {
-        return getDefaultFoneSize() + 4;
+    public static int getDefaultFontSizeAdd4() {
+        return getDefaultFontSize() + 4;
     }
 
     // 返回默认字号
-    public static int getDefaultFoneSize() {
+    public static int getDefaultFontSize() {
         int fontSize = 10;
 
         if (mScreenMetric != null) {

@@ -54,7 +54,6 @@ public class NPTimeUtil {
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat(formatStr);
-        Long.valueOf(timestamp).longValue();
         return sdf.format(new Date(timestamp));
     }
 
@@ -101,7 +100,7 @@ public class NPTimeUtil {
             Date date = simpleDateFormat.parse(timeStr);
             long millSec = date.getTime();
 
-            return Long.parseLong(String.valueOf(millSec));
+            return millSec;
         } catch (ParseException e) {
             LogUtils.e(e.toString());
         }
@@ -116,7 +115,7 @@ public class NPTimeUtil {
             Date date = simpleDateFormat.parse(timeStr);
             long millSec = date.getTime();
 
-            return Long.parseLong(String.valueOf(millSec));
+            return millSec;
         } catch (ParseException e) {
             LogUtils.e(e.toString());
         }
@@ -131,7 +130,7 @@ public class NPTimeUtil {
             Date date = simpleDateFormat.parse(timeStr);
             long millSec = date.getTime();
 
-            return Long.parseLong(String.valueOf(millSec));
+            return millSec;
         } catch (ParseException e) {
             LogUtils.e(e.toString());
         }
@@ -175,7 +174,7 @@ public class NPTimeUtil {
             Date date = simpleDateFormat.parse(timeStr);
             long millSec = date.getTime();
 
-            return Long.parseLong(String.valueOf(millSec));
+            return millSec;
         } catch (ParseException e) {
             LogUtils.e(e.toString());
         }
@@ -320,7 +319,7 @@ public class NPTimeUtil {
         try {
             date = format.parse(timeStamp);
         } catch (ParseException e) {
-            new Date().getTime();
+            // 解析失败时返回null
         }
         return date;
     }

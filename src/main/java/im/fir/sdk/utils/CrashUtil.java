@@ -79,7 +79,7 @@ public final class CrashUtil {
             try {
                 out = new FileOutputStream(filePath, true);
                 bf = new BufferedOutputStream(out);
-                byte[] bytes = new String(data).getBytes();
+                byte[] bytes = data.getBytes();
                 bf.write(bytes);
                 bf.flush();
                 bf.close();
@@ -243,7 +243,6 @@ public final class CrashUtil {
         JSONObject customizeJson = null;
         try {
             Map<String, String> globalMap = FIR.getCustomizeValue();
-            globalMap.putAll(globalMap);
             customizeJson = JsonUtil.fromMap(globalMap);
         } catch (Exception e){
             e.printStackTrace();
