@@ -95,8 +95,8 @@ public class NPNetWorkView implements View.OnClickListener {
   		    }
 		 }
     }
-	public void setmDelegate(NetWorkViewDelegate mDelegate) {
-		this.mDelegate = mDelegate;
+	public void setDelegate(NetWorkViewDelegate delegate) {
+		this.mDelegate = delegate;
 	}
 
 }

@@ -29,7 +29,7 @@ public class NPProgressBar extends ProgressBar {
      * @param progress 进度
      * @param textSize 文字大小(sp)
      */
-    public synchronized void setProgreAndText(String text, int progress, int textSize) {
+    public synchronized void setProgressAndText(String text, int progress, int textSize) {
         mText = text == null ? "" : text;
         mPaint.setTextSize(textSize * getResources().getDisplayMetrics().scaledDensity);
         setProgress(progress);

@@ -58,7 +58,7 @@ public class NPSecurityCode {
     /**
      * 校验验证码，不区分大小写
      */
-    public boolean diffCode(String code) {
+    public boolean checkCode(String code) {
         return mCode != null && mCode.equalsIgnoreCase(code);
     }
 

@@ -26,14 +26,14 @@ public class ActionSheetDialog {
     public enum SheetItemColor {
         Blue("#037BFF");
 
-        private String name;
+        private String color;
 
-        SheetItemColor(String name) {
-            this.name = name;
+        SheetItemColor(String color) {
+            this.color = color;
         }
 
-        public String getName() {
-            return name;
+        public String getColor() {
+            return color;
         }
     }
 
@@ -91,7 +91,7 @@ public class ActionSheetDialog {
      */
     public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, final OnSheetItemClickListener listener) {
         final int which = mContentLayout.getChildCount() - 1;
-        TextView item = addText(strItem, Color.parseColor(color.getName()), 18, which);
+        TextView item = addText(strItem, Color.parseColor(color.getColor()), 18, which);
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

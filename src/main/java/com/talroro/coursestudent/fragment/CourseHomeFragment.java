@@ -581,7 +581,7 @@ public class CourseHomeFragment extends NPBaseFragment {
                     String endTime = NPTimeUtil.timestamp2String(npHte.getEndDateTime(), NPTimeUtil.NPDateFormatterType.MMddHHmm);
                     progressBar.setMax(100);
                     String progressText = publishTime + " ~ " + endTime + "   " + "已完成:" + npHte.getCompletion() + "%";
-                    progressBar.setProgreAndText(progressText, (int) npHte.getCompletion(), 10);
+                    progressBar.setProgressAndText(progressText, (int) npHte.getCompletion(), 10);
                     break;
 
                 default:

@@ -78,7 +78,7 @@ public class InitialModifyPasswordFragment extends NPBaseFragment{
                         Toast.makeText(getActivity(),"请输入验证码!", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        if(NPSecurityCode.getInstance().diffCode(code)){
+                        if(NPSecurityCode.getInstance().checkCode(code)){
                             SimpleHUD.showLoadingMessage(getActivity(),
                                     getResources().getString(R.string.verificationpassword),true);
                             NPAPIUser.sharedInstance().checkUserPassWord(mEditInitial.getText().toString(),

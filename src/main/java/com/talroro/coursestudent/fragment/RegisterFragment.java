@@ -371,7 +371,7 @@ public class RegisterFragment extends NPBaseFragment {
 					int count) {
 				if (NPRegexUtil.isEmail(mTextStr)) {
 					String textcode = mTextCode.getText().toString();
-					if (NPSecurityCode.getInstance().diffCode(textcode)) {
+					if (NPSecurityCode.getInstance().checkCode(textcode)) {
 						mImageusercode
 								.setImageResource(R.drawable.check_fragment_choose);
 					} else {
@@ -557,7 +557,7 @@ public class RegisterFragment extends NPBaseFragment {
 										R.string.user_password_no_same),
 								Toast.LENGTH_SHORT).show();
 					}
-					else if (!NPSecurityCode.getInstance().diffCode(textcode)) {
+					else if (!NPSecurityCode.getInstance().checkCode(textcode)) {
 						Toast.makeText(
 								getActivity(),
 								getResources()

@@ -31,9 +31,9 @@ public class NPSecurityRulesTest {
         assertNotNull(securityCode.getBitmap());
         String code = securityCode.getCode();
         assertEquals(4, code.length());
-        assertTrue(securityCode.diffCode(code.toLowerCase()));
-        assertTrue(securityCode.diffCode(code.toUpperCase()));
-        assertFalse(securityCode.diffCode("0000"));
-        assertFalse(securityCode.diffCode(null));
+        assertTrue(securityCode.checkCode(code.toLowerCase()));
+        assertTrue(securityCode.checkCode(code.toUpperCase()));
+        assertFalse(securityCode.checkCode("0000"));
+        assertFalse(securityCode.checkCode(null));
     }
 }

@@ -15,6 +15,7 @@ import com.talroro.control.common.NPProgressView;
 import com.talroro.coursestudent.App;
 import com.talroro.coursestudent.R;
 import com.talroro.coursestudent.define.IConstants;
+import com.talroro.definition.NPNotificationDefinition;
 import com.talroro.error.NPError;
 import com.talroro.utilitys.NPNetStatus;
 import com.umeng.analytics.MobclickAgent;
@@ -23,11 +24,11 @@ public class NPBaseFragment extends Fragment
         implements View.OnClickListener ,IConstants ,NPNetWorkView.NetWorkViewDelegate {
 
     protected TextView mBarTitle;//标题栏标题
-    protected ImageButton mBarBarOneBut; //标题栏左按钮
-    protected ImageButton mBarBarTwoBut; //标题栏右按钮
+    protected ImageButton mBarLeftBut; //标题栏左按钮
+    protected ImageButton mBarRightBut; //标题栏右按钮
 
-    protected Button mBarBarOneTxtBut; //标题栏左按钮
-    protected Button mBarBarTwoTxtBut; //标题栏右按钮
+    protected Button mBarLeftTxtBut; //标题栏左按钮
+    protected Button mBarRightTxtBut; //标题栏右按钮
 
     protected NPNetWorkView  mNetWorkView;
     protected NPProgressView  mProgressView;
@@ -50,32 +51,32 @@ public class NPBaseFragment extends Fragment
     private  void setLeftRightImageBut(View view ,int leftButresource, int rightButresource){
 
         if(leftButresource>0){
-            mBarBarOneBut =(ImageButton)view.findViewById(R.id.navitationLeftBut);
-            mBarBarOneBut.setVisibility(View.VISIBLE);
-            mBarBarOneBut.setImageResource(leftButresource);
-            mBarBarOneBut.setOnClickListener(this);
+            mBarLeftBut =(ImageButton)view.findViewById(R.id.navitationLeftBut);
+            mBarLeftBut.setVisibility(View.VISIBLE);
+            mBarLeftBut.setImageResource(leftButresource);
+            mBarLeftBut.setOnClickListener(this);
         }
         if(rightButresource>0){
-            mBarBarTwoBut =(ImageButton)view.findViewById(R.id.navitationRightBut);
-            mBarBarTwoBut.setVisibility(View.VISIBLE);
-            mBarBarTwoBut.setImageResource(rightButresource);
-            mBarBarTwoBut.setOnClickListener(this);
+            mBarRightBut =(ImageButton)view.findViewById(R.id.navitationRightBut);
+            mBarRightBut.setVisibility(View.VISIBLE);
+            mBarRightBut.setImageResource(rightButresource);
+            mBarRightBut.setOnClickListener(this);
         }
     }
 
     private  void setLeftRightTextBut(View view ,String leftButText, String rightButText){
 
         if(leftButText!=null){
-            mBarBarOneTxtBut =(Button) view.findViewById(R.id.navitationLeftTextBut);
-            mBarBarOneTxtBut.setVisibility(View.VISIBLE);
-            mBarBarOneTxtBut.setText(leftButText);
-            mBarBarOneTxtBut.setOnClickListener(this);
+            mBarLeftTxtBut =(Button) view.findViewById(R.id.navitationLeftTextBut);
+            mBarLeftTxtBut.setVisibility(View.VISIBLE);
+            mBarLeftTxtBut.setText(leftButText);
+            mBarLeftTxtBut.setOnClickListener(this);
         }
         if(rightButText!=null){
-            mBarBarTwoTxtBut =(Button)view.findViewById(R.id.navitationRightTextBut);
-            mBarBarTwoTxtBut.setVisibility(View.VISIBLE);
-            mBarBarTwoTxtBut.setText(rightButText);
-            mBarBarTwoTxtBut.setOnClickListener(this);
+            mBarRightTxtBut =(Button)view.findViewById(R.id.navitationRightTextBut);
+            mBarRightTxtBut.setVisibility(View.VISIBLE);
+            mBarRightTxtBut.setText(rightButText);
+            mBarRightTxtBut.setOnClickListener(this);
         }
 
     }
@@ -142,7 +143,7 @@ public class NPBaseFragment extends Fragment
      */
     protected void initNetworkView(View view) {
         mNetWorkView = new NPNetWorkView(view, R.id.network_msg_layout);
-        mNetWorkView.setmDelegate(this);
+        mNetWorkView.setDelegate(this);
     }
 
     /**
@@ -191,7 +192,7 @@ public class NPBaseFragment extends Fragment
         if (mProgressView != null) {
             mProgressView.closeStartProgress();
         }
-        if ("99999998".equals(error.errorCode)) {//网络异常
+        if (NPNotificationDefinition.Defind_NoNetworkConnection.equals(error.errorCode)) {//网络异常
             if (mNetWorkView != null) {
                 mNetWorkView.showNetWorkErrorMsgView();
             }

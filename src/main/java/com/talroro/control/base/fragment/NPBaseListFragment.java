@@ -13,6 +13,7 @@ import com.talroro.control.base.adapter.NPBaseAdapter;
 import com.talroro.coursestudent.R;
 import com.talroro.coursestudent.define.IConstants;
 import com.talroro.entity.NPPaginationInfo;
+import com.talroro.definition.NPNotificationDefinition;
 import com.talroro.error.NPError;
 
 /**
@@ -106,7 +107,7 @@ public abstract class NPBaseListFragment extends NPBaseFragment
         if (mProgressView != null) {
             mProgressView.closeStartProgress();
         }
-        if ("99999998".equals(error.errorCode)) {//网络异常
+        if (NPNotificationDefinition.Defind_NoNetworkConnection.equals(error.errorCode)) {//网络异常
             if (mNetWorkView != null) {
                 mNetWorkView.showNetWorkErrorMsgView();
             }

@@ -14,6 +14,7 @@ import com.talroro.control.base.adapter.NPBaseAdapter;
 import com.talroro.coursestudent.R;
 import com.talroro.coursestudent.define.IConstants;
 import com.talroro.entity.NPPaginationInfo;
+import com.talroro.definition.NPNotificationDefinition;
 import com.talroro.error.NPError;
 
 public abstract  class NPBaseListUIManager extends NPBaseUIManager 
@@ -88,7 +89,7 @@ implements AdapterView.OnItemClickListener,IConstants{
 		mListView.onRefreshComplete();
 		if(mProgressView!=null)
 			mProgressView.closeStartProgress();  
-		if("99999998".equals(error.errorCode))
+		if(NPNotificationDefinition.Defind_NoNetworkConnection.equals(error.errorCode))
 	    {
 			if(mNetWorkView!=null)
 			  mNetWorkView.showNetWorkErrorMsgView();

@@ -47,11 +47,11 @@ public abstract  class NPBaseUIManager implements android.view.View.OnClickListe
 	
 	
 	
-	protected ImageButton mBarBarOneBut;
-	protected ImageButton mBarBarTwoBut;
+	protected ImageButton mBarLeftBut;
+	protected ImageButton mBarRightBut;
 	
-    protected Button mBarBarOneTxtBut; 
-    protected Button mBarBarTwoTxtBut;
+    protected Button mBarLeftTxtBut; 
+    protected Button mBarRightTxtBut;
     
 	
 	protected void setNavitationBar(View view,String barTitleName)
@@ -68,17 +68,17 @@ public abstract  class NPBaseUIManager implements android.view.View.OnClickListe
 	{
 	     if(leftButresource>0)
 	     {
-		     mBarBarOneBut=(ImageButton)view.findViewById(R.id.navitationLeftBut);
-		     mBarBarOneBut.setVisibility(View.VISIBLE);
-		     mBarBarOneBut.setImageResource(leftButresource);
-		     mBarBarOneBut.setOnClickListener(this);
+		     mBarLeftBut=(ImageButton)view.findViewById(R.id.navitationLeftBut);
+		     mBarLeftBut.setVisibility(View.VISIBLE);
+		     mBarLeftBut.setImageResource(leftButresource);
+		     mBarLeftBut.setOnClickListener(this);
 	      }
 	      if(rightButresource>0)
 	      {
-		     mBarBarTwoBut=(ImageButton)view.findViewById(R.id.navitationRightBut);
-		     mBarBarTwoBut.setVisibility(View.VISIBLE);
-		     mBarBarTwoBut.setImageResource(rightButresource);
-		     mBarBarTwoBut.setOnClickListener(this);
+		     mBarRightBut=(ImageButton)view.findViewById(R.id.navitationRightBut);
+		     mBarRightBut.setVisibility(View.VISIBLE);
+		     mBarRightBut.setImageResource(rightButresource);
+		     mBarRightBut.setOnClickListener(this);
 	      }
 
 		
@@ -88,18 +88,18 @@ public abstract  class NPBaseUIManager implements android.view.View.OnClickListe
 	{
 	     if(leftButText!=null)
 	     {
-		     mBarBarOneTxtBut=(Button)view.findViewById(R.id.navitationLeftTextBut);
-		     mBarBarOneTxtBut.setVisibility(View.VISIBLE);
-		     mBarBarOneTxtBut.setText(leftButText);
-		     mBarBarOneTxtBut.setOnClickListener(this);
+		     mBarLeftTxtBut=(Button)view.findViewById(R.id.navitationLeftTextBut);
+		     mBarLeftTxtBut.setVisibility(View.VISIBLE);
+		     mBarLeftTxtBut.setText(leftButText);
+		     mBarLeftTxtBut.setOnClickListener(this);
 
 	      }
 	      if(rightButText!=null)
 	      {
-	          mBarBarTwoTxtBut=(Button)view.findViewById(R.id.navitationRightTextBut);
-	          mBarBarTwoTxtBut.setVisibility(View.VISIBLE);
-	          mBarBarTwoTxtBut.setText(rightButText);
-	          mBarBarTwoTxtBut.setOnClickListener(this);
+	          mBarRightTxtBut=(Button)view.findViewById(R.id.navitationRightTextBut);
+	          mBarRightTxtBut.setVisibility(View.VISIBLE);
+	          mBarRightTxtBut.setText(rightButText);
+	          mBarRightTxtBut.setOnClickListener(this);
 
 	      }
 
@@ -176,7 +176,7 @@ public abstract  class NPBaseUIManager implements android.view.View.OnClickListe
 	protected void initNetworkView(View view)
 	{
 		mNetWorkView=new NPNetWorkView(view,R.id.network_msg_layout); 
-		mNetWorkView.setmDelegate(this);
+		mNetWorkView.setDelegate(this);
 	}
 	protected void initNetworkAndProgressView(View view)
 	{
