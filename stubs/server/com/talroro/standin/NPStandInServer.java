@@ -51,7 +51,7 @@ public class NPStandInServer {
         http.createContext("/ThriftAPI/", this::thrift);
         http.createContext("/FileManagement/UpLoadFile_Server", this::upload);
         http.createContext("/FileManage/DownLoad", this::download);
-        // 每个模块一个处理器：modules.put("<module>", new XxxService.Processor<XxxService.Iface>(new NPXxxHandler(this)));
+        // 每个模块一个 Thrift 处理器
         modules.put("user", new UserService.Processor<UserService.Iface>(user = new NPUserHandler(this)));
         modules.put("system", new SystemService.Processor<SystemService.Iface>(new NPSystemHandler(this)));
         modules.put("dictionary", new DictionaryService.Processor<DictionaryService.Iface>(new NPDictionaryHandler(this)));

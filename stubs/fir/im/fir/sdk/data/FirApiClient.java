@@ -8,6 +8,8 @@ import im.fir.sdk.callback.FIRResultCallback;
 
 import org.apache.http.HttpEntity;
 
+import java.net.HttpURLConnection;
+
 public class FirApiClient {
 
     public static void init() {
@@ -15,7 +17,7 @@ public class FirApiClient {
 
     public static void sendCrash(Context context, HttpEntity entity, FIRResultCallback callback) {
         callback.start();
-        callback.onFailure("fir.im 服务未接入", 503);
+        callback.onFailure("fir.im 服务未接入", HttpURLConnection.HTTP_UNAVAILABLE);
         callback.finish();
     }
 }

@@ -20,6 +20,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -28,6 +29,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -38,15 +40,15 @@ import org.apache.thrift.transport.TIOStreamTransport;
 public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializable, Cloneable, Comparable<NPSubject> {
 	  private static final TStruct STRUCT_DESC = new TStruct("NPSubject");
 
-	  private static final TField UID_FIELD_DESC = new TField("uid", (byte)10, (short)1);
-	  private static final TField SUBJECT_CODE_FIELD_DESC = new TField("subjectCode", (byte)11, (short)2);
-	  private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)3);
-	  private static final TField SUBJECT_DESCRIPTION_FIELD_DESC = new TField("subjectDescription", (byte)11, (short)4);
-	  private static final TField GRADE_FIELD_DESC = new TField("grade", (byte)6, (short)5);
-	  private static final TField PARENT_ID_FIELD_DESC = new TField("parentId", (byte)10, (short)6);
-	  private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", (byte)10, (short)7);
-	  private static final TField IS_VALID_FIELD_DESC = new TField("isValid", (byte)2, (short)8);
-	  private static final TField _LOCAL_GUID_FIELD_DESC = new TField("_localGUID", (byte)11, (short)101);
+	  private static final TField UID_FIELD_DESC = new TField("uid", TType.I64, (short)1);
+	  private static final TField SUBJECT_CODE_FIELD_DESC = new TField("subjectCode", TType.STRING, (short)2);
+	  private static final TField NAME_FIELD_DESC = new TField("name", TType.STRING, (short)3);
+	  private static final TField SUBJECT_DESCRIPTION_FIELD_DESC = new TField("subjectDescription", TType.STRING, (short)4);
+	  private static final TField GRADE_FIELD_DESC = new TField("grade", TType.I16, (short)5);
+	  private static final TField PARENT_ID_FIELD_DESC = new TField("parentId", TType.I64, (short)6);
+	  private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", TType.I64, (short)7);
+	  private static final TField IS_VALID_FIELD_DESC = new TField("isValid", TType.BOOL, (short)8);
+	  private static final TField _LOCAL_GUID_FIELD_DESC = new TField("_localGUID", TType.STRING, (short)101);
 
 	  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
 
@@ -138,17 +140,17 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	  public void unsetUid()
 	  {
-	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __UID_ISSET_ID);
 	  }
 
 	  public boolean isSetUid()
 	  {
-	    return EncodingUtils.testBit(this.__isset_bitfield, 0);
+	    return EncodingUtils.testBit(this.__isset_bitfield, __UID_ISSET_ID);
 	  }
 
 	  public void setUidIsSet(boolean value)
 	  {
-	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __UID_ISSET_ID, value);
 	  }
 
 	  public String getSubjectCode()
@@ -246,17 +248,17 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	  public void unsetGrade()
 	  {
-	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __GRADE_ISSET_ID);
 	  }
 
 	  public boolean isSetGrade()
 	  {
-	    return EncodingUtils.testBit(this.__isset_bitfield, 1);
+	    return EncodingUtils.testBit(this.__isset_bitfield, __GRADE_ISSET_ID);
 	  }
 
 	  public void setGradeIsSet(boolean value)
 	  {
-	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __GRADE_ISSET_ID, value);
 	  }
 
 	  public long getParentId()
@@ -273,17 +275,17 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	  public void unsetParentId()
 	  {
-	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PARENTID_ISSET_ID);
 	  }
 
 	  public boolean isSetParentId()
 	  {
-	    return EncodingUtils.testBit(this.__isset_bitfield, 2);
+	    return EncodingUtils.testBit(this.__isset_bitfield, __PARENTID_ISSET_ID);
 	  }
 
 	  public void setParentIdIsSet(boolean value)
 	  {
-	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PARENTID_ISSET_ID, value);
 	  }
 
 	  public long getLastUpdateTime()
@@ -300,17 +302,17 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	  public void unsetLastUpdateTime()
 	  {
-	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
 	  }
 
 	  public boolean isSetLastUpdateTime()
 	  {
-	    return EncodingUtils.testBit(this.__isset_bitfield, 3);
+	    return EncodingUtils.testBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
 	  }
 
 	  public void setLastUpdateTimeIsSet(boolean value)
 	  {
-	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID, value);
 	  }
 
 	  public boolean isIsValid()
@@ -327,17 +329,17 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	  public void unsetIsValid()
 	  {
-	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
+	    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ISVALID_ISSET_ID);
 	  }
 
 	  public boolean isSetIsValid()
 	  {
-	    return EncodingUtils.testBit(this.__isset_bitfield, 4);
+	    return EncodingUtils.testBit(this.__isset_bitfield, __ISVALID_ISSET_ID);
 	  }
 
 	  public void setIsValidIsSet(boolean value)
 	  {
-	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+	    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ISVALID_ISSET_ID, value);
 	  }
 
 	  public String get_localGUID()
@@ -787,23 +789,23 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	    schemes.put(TupleScheme.class, new NPSubjectTupleSchemeFactory());
 
 	    Map tmpMap = new EnumMap(_Fields.class);
-	    tmpMap.put(_Fields.UID, new FieldMetaData("uid", (byte)2, new FieldValueMetaData((byte)10)));
+	    tmpMap.put(_Fields.UID, new FieldMetaData("uid", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
 
-	    tmpMap.put(_Fields.SUBJECT_CODE, new FieldMetaData("subjectCode", (byte)2, new FieldValueMetaData((byte)11)));
+	    tmpMap.put(_Fields.SUBJECT_CODE, new FieldMetaData("subjectCode", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-	    tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte)2, new FieldValueMetaData((byte)11)));
+	    tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-	    tmpMap.put(_Fields.SUBJECT_DESCRIPTION, new FieldMetaData("subjectDescription", (byte)2, new FieldValueMetaData((byte)11)));
+	    tmpMap.put(_Fields.SUBJECT_DESCRIPTION, new FieldMetaData("subjectDescription", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-	    tmpMap.put(_Fields.GRADE, new FieldMetaData("grade", (byte)2, new FieldValueMetaData((byte)6)));
+	    tmpMap.put(_Fields.GRADE, new FieldMetaData("grade", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I16)));
 
-	    tmpMap.put(_Fields.PARENT_ID, new FieldMetaData("parentId", (byte)2, new FieldValueMetaData((byte)10)));
+	    tmpMap.put(_Fields.PARENT_ID, new FieldMetaData("parentId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
 
-	    tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData("lastUpdateTime", (byte)2, new FieldValueMetaData((byte)10, "Timestamp")));
+	    tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData("lastUpdateTime", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64, "Timestamp")));
 
-	    tmpMap.put(_Fields.IS_VALID, new FieldMetaData("isValid", (byte)2, new FieldValueMetaData((byte)2)));
+	    tmpMap.put(_Fields.IS_VALID, new FieldMetaData("isValid", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL)));
 
-	    tmpMap.put(_Fields._LOCAL_GUID, new FieldMetaData("_localGUID", (byte)2, new FieldValueMetaData((byte)11, "Guid")));
+	    tmpMap.put(_Fields._LOCAL_GUID, new FieldMetaData("_localGUID", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, "Guid")));
 
 	    metaDataMap = Collections.unmodifiableMap(tmpMap);
 	    FieldMetaData.addStructMetaDataMap(NPSubject.class, metaDataMap);
@@ -932,12 +934,12 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	      while (true)
 	      {
 	        TField schemeField = iprot.readFieldBegin();
-	        if (schemeField.type == 0) {
+	        if (schemeField.type == TType.STOP) {
 	          break;
 	        }
 	        switch (schemeField.id) {
 	        case 1:
-	          if (schemeField.type == 10) {
+	          if (schemeField.type == TType.I64) {
 	            struct.uid = iprot.readI64();
 	            struct.setUidIsSet(true);
 	          } else {
@@ -945,7 +947,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 2:
-	          if (schemeField.type == 11) {
+	          if (schemeField.type == TType.STRING) {
 	            struct.subjectCode = iprot.readString();
 	            struct.setSubjectCodeIsSet(true);
 	          } else {
@@ -953,7 +955,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 3:
-	          if (schemeField.type == 11) {
+	          if (schemeField.type == TType.STRING) {
 	            struct.name = iprot.readString();
 	            struct.setNameIsSet(true);
 	          } else {
@@ -961,7 +963,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 4:
-	          if (schemeField.type == 11) {
+	          if (schemeField.type == TType.STRING) {
 	            struct.subjectDescription = iprot.readString();
 	            struct.setSubjectDescriptionIsSet(true);
 	          } else {
@@ -969,7 +971,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 5:
-	          if (schemeField.type == 6) {
+	          if (schemeField.type == TType.I16) {
 	            struct.grade = iprot.readI16();
 	            struct.setGradeIsSet(true);
 	          } else {
@@ -977,7 +979,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 6:
-	          if (schemeField.type == 10) {
+	          if (schemeField.type == TType.I64) {
 	            struct.parentId = iprot.readI64();
 	            struct.setParentIdIsSet(true);
 	          } else {
@@ -985,7 +987,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 7:
-	          if (schemeField.type == 10) {
+	          if (schemeField.type == TType.I64) {
 	            struct.lastUpdateTime = iprot.readI64();
 	            struct.setLastUpdateTimeIsSet(true);
 	          } else {
@@ -993,7 +995,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 8:
-	          if (schemeField.type == 2) {
+	          if (schemeField.type == TType.BOOL) {
 	            struct.isValid = iprot.readBool();
 	            struct.setIsValidIsSet(true);
 	          } else {
@@ -1001,7 +1003,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 	          }
 	          break;
 	        case 101:
-	          if (schemeField.type == 11) {
+	          if (schemeField.type == TType.STRING) {
 	            struct._localGUID = iprot.readString();
 	            struct.set_localGUIDIsSet(true);
 	          } else {
@@ -1128,7 +1130,7 @@ public class NPSubject implements TBase<NPSubject, NPSubject._Fields>, Serializa
 
 	    public static _Fields findByName(String name)
 	    {
-	      return (_Fields)byName.get(name);
+	      return byName.get(name);
 	    }
 
 	    private _Fields(short thriftId, String fieldName)

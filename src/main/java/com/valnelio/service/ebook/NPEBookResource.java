@@ -20,6 +20,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -28,6 +29,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -41,14 +43,14 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     private static final int __ISVALID_ISSET_ID = 4;
     private static final int __LASTUPDATETIME_ISSET_ID = 3;
     private static final int __UID_ISSET_ID = 0;
-    private static final TField COUNT_FIELD_DESC = new TField("count", (byte) 10, (short) 4);
-    private static final TField EBOOK_ID_FIELD_DESC = new TField("ebookId", (byte) 10, (short) 2);
-    private static final TField IS_VALID_FIELD_DESC = new TField("isValid", (byte) 2, (short) 6);
-    private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", (byte) 10, (short) 5);
-    private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 3);
+    private static final TField COUNT_FIELD_DESC = new TField("count", TType.I64, (short) 4);
+    private static final TField EBOOK_ID_FIELD_DESC = new TField("ebookId", TType.I64, (short) 2);
+    private static final TField IS_VALID_FIELD_DESC = new TField("isValid", TType.BOOL, (short) 6);
+    private static final TField LAST_UPDATE_TIME_FIELD_DESC = new TField("lastUpdateTime", TType.I64, (short) 5);
+    private static final TField NAME_FIELD_DESC = new TField("name", TType.STRING, (short) 3);
     private static final TStruct STRUCT_DESC = new TStruct("NPEBookResource");
-    private static final TField UID_FIELD_DESC = new TField("uid", (byte) 10, (short) 1);
-  private static final TField _LOCAL_GUID_FIELD_DESC = new TField("_localGUID", (byte) 11, (short) 101);
+    private static final TField UID_FIELD_DESC = new TField("uid", TType.I64, (short) 1);
+  private static final TField _LOCAL_GUID_FIELD_DESC = new TField("_localGUID", TType.STRING, (short) 101);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     private byte __isset_bitfield = 0;
@@ -67,13 +69,13 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
         schemes.put(TupleScheme.class, new NPEBookResourceTupleSchemeFactory());
 
         final Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.UID, new FieldMetaData("uid", (byte) 2, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.EBOOK_ID, new FieldMetaData("ebookId", (byte) 2, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 2, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.COUNT, new FieldMetaData("count", (byte) 2, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData("lastUpdateTime", (byte) 2, new FieldValueMetaData((byte) 10, "Timestamp")));
-        tmpMap.put(_Fields.IS_VALID, new FieldMetaData("isValid", (byte) 2, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields._LOCAL_GUID, new FieldMetaData("_localGUID", (byte) 2, new FieldValueMetaData((byte) 11, "Guid")));
+        tmpMap.put(_Fields.UID, new FieldMetaData("uid", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.EBOOK_ID, new FieldMetaData("ebookId", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.NAME, new FieldMetaData("name", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.COUNT, new FieldMetaData("count", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64)));
+        tmpMap.put(_Fields.LAST_UPDATE_TIME, new FieldMetaData("lastUpdateTime", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I64, "Timestamp")));
+        tmpMap.put(_Fields.IS_VALID, new FieldMetaData("isValid", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.BOOL)));
+        tmpMap.put(_Fields._LOCAL_GUID, new FieldMetaData("_localGUID", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, "Guid")));
         
           metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(NPEBookResource.class, metaDataMap);
@@ -163,14 +165,14 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == (byte) 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
                 switch (schemeField.id) {
-                    case (short) 1:
-                        if (schemeField.type != (byte) 10) {
+                    case 1:
+                        if (schemeField.type != TType.I64) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -178,8 +180,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setUidIsSet(true);
                             break;
                         }
-                    case (short) 2:
-                        if (schemeField.type != (byte) 10) {
+                    case 2:
+                        if (schemeField.type != TType.I64) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -187,8 +189,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setEbookIdIsSet(true);
                             break;
                         }
-                    case (short) 3:
-                        if (schemeField.type != (byte) 11) {
+                    case 3:
+                        if (schemeField.type != TType.STRING) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -196,8 +198,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setNameIsSet(true);
                             break;
                         }
-                    case (short) 4:
-                        if (schemeField.type != (byte) 10) {
+                    case 4:
+                        if (schemeField.type != TType.I64) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -205,8 +207,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setCountIsSet(true);
                             break;
                         }
-                    case (short) 5:
-                        if (schemeField.type != (byte) 10) {
+                    case 5:
+                        if (schemeField.type != TType.I64) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -214,8 +216,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setLastUpdateTimeIsSet(true);
                             break;
                         }
-                    case (short) 6:
-                        if (schemeField.type != (byte) 2) {
+                    case 6:
+                        if (schemeField.type != TType.BOOL) {
                             TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
@@ -223,8 +225,8 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
                             struct.setIsValidIsSet(true);
                             break;
                         }
-                  case (short) 101:
-                                        if (schemeField.type != (byte) 11) {
+                  case 101:
+                                        if (schemeField.type != TType.STRING) {
                                             TProtocolUtil.skip(iprot, schemeField.type);
                                             break;
                                         } else {
@@ -435,15 +437,15 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     }
 
     public void unsetUid() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __UID_ISSET_ID);
     }
 
     public boolean isSetUid() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, __UID_ISSET_ID);
     }
 
     public void setUidIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __UID_ISSET_ID, value);
     }
 
     public long getEbookId() {
@@ -457,15 +459,15 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     }
 
     public void unsetEbookId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __EBOOKID_ISSET_ID);
     }
 
     public boolean isSetEbookId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 1);
+        return EncodingUtils.testBit(this.__isset_bitfield, __EBOOKID_ISSET_ID);
     }
 
     public void setEbookIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __EBOOKID_ISSET_ID, value);
     }
 
     public String getName() {
@@ -502,15 +504,15 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     }
 
     public void unsetCount() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __COUNT_ISSET_ID);
     }
 
     public boolean isSetCount() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 2);
+        return EncodingUtils.testBit(this.__isset_bitfield, __COUNT_ISSET_ID);
     }
 
     public void setCountIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __COUNT_ISSET_ID, value);
     }
 
     public long getLastUpdateTime() {
@@ -524,15 +526,15 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     }
 
     public void unsetLastUpdateTime() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
     }
 
     public boolean isSetLastUpdateTime() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 3);
+        return EncodingUtils.testBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID);
     }
 
     public void setLastUpdateTimeIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __LASTUPDATETIME_ISSET_ID, value);
     }
 
     public boolean isIsValid() {
@@ -546,15 +548,15 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
     }
 
     public void unsetIsValid() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ISVALID_ISSET_ID);
     }
 
     public boolean isSetIsValid() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 4);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ISVALID_ISSET_ID);
     }
 
     public void setIsValidIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ISVALID_ISSET_ID, value);
     }
 
   public String get_localGUID() {
@@ -889,7 +891,7 @@ public class NPEBookResource implements TBase<NPEBookResource, NPEBookResource._
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
-            this.__isset_bitfield = (byte) 0;
+            this.__isset_bitfield = 0;
             read(new TCompactProtocol(new TIOStreamTransport(in)));
         } catch (TException te) {
             throw new IOException(te);
