@@ -42,7 +42,7 @@ public class App extends MultiDexApplication {
     private static boolean isFistInit = false;
     public static NPNetWorkReceiver mNetWorkReceiver;
     private static App instance;
-    private List<Activity> activitys = activitys = new ArrayList<Activity>();
+    private List<Activity> activitys = new ArrayList<Activity>();
     public static void initApp(Activity context){
         if (isFistInit)  return;
         isFistInit=true;
@@ -61,9 +61,9 @@ public class App extends MultiDexApplication {
         }
         //初始化 数据库配置（参数2为版本）
         NPDBConfig.setDbConfig(context.getApplicationContext(),mDataBaseName,1);
-        setingDisolayMetrics(context);
+        setDisplayMetrics(context);
     };
-    public static void  setingDisolayMetrics(Activity context){
+    public static void  setDisplayMetrics(Activity context){
         DisplayMetrics metric = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(metric);
         mScreenMetric=metric;
@@ -131,7 +131,7 @@ public class App extends MultiDexApplication {
 
     public static void initImageLoader(Context context) {
         //--------大小
-        int threadCount1 = 1;        //配置最大缓存图片线程数
+        int threadCount = 1;        //配置最大缓存图片线程数
         int timeout_connection = 5*1000;//连接超时时间
         int timeout_socket = 30*1000;//加载超时时间
 
@@ -143,12 +143,12 @@ public class App extends MultiDexApplication {
         //----------获取配置类
 
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
-                .threadPoolSize(threadCount1)
+                .threadPoolSize(threadCount)
                 .threadPriority(Thread.NORM_PRIORITY - 2)
                 .denyCacheImageMultipleSizesInMemory()
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
-                .discCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+                .discCache(new UnlimitedDiskCache(cacheDir))
                 .imageDownloader(new BaseImageDownloader(context,timeout_connection, timeout_socket))
                 .build();//开始构建
         ImageLoader.getInstance().init(config);

@@ -83,7 +83,7 @@ public class BindingUserInforFragment extends NPBaseFragment {
 
     @Override
     public void onClick(View view) {
-        final String phoneNum = mTextChangeuser.getText().toString();
+        final String account = mTextChangeuser.getText().toString();
         switch (view.getId()) {
             case R.id.navitationLeftTextBut:
                 backClick(view);
@@ -92,14 +92,14 @@ public class BindingUserInforFragment extends NPBaseFragment {
                 String code = textCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     Toast.makeText(getActivity(), "验证码不能为空!", Toast.LENGTH_SHORT).show();
-                } else if (!code.equals(mCode) || !phoneNum.equals(mCodeAccount)) {
+                } else if (!code.equals(mCode) || !account.equals(mCodeAccount)) {
                     Toast.makeText(getActivity(), "验证码不正确!", Toast.LENGTH_SHORT).show();
                 } else {
                     NPOnClientCallback<Boolean> updated = new NPOnClientCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             if (aBoolean) {
-                                Intent intent = new Intent("com.talroro.binduseraccount.succeed");
+                                Intent intent = new Intent(BIND_USER_ACCOUNT_SUCCEE);
                                 getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                 getActivity().finish();
                                 Toast.makeText(getActivity(), "绑定成功!", Toast.LENGTH_SHORT).show();
@@ -113,13 +113,13 @@ public class BindingUserInforFragment extends NPBaseFragment {
                             SimpleHUD.showErrorMessage(getActivity(),npError.userTipMessage);
                         }
                     };
-                    if (mEmail) NPAPIUser.sharedInstance().updateUserEmail(phoneNum, updated);
-                    else NPAPIUser.sharedInstance().updateUserPhone(phoneNum, updated);
+                    if (mEmail) NPAPIUser.sharedInstance().updateUserEmail(account, updated);
+                    else NPAPIUser.sharedInstance().updateUserPhone(account, updated);
 
                 }
                 break;
             case R.id.txt_getcode:
-                if (TextUtils.isEmpty(phoneNum)) {
+                if (TextUtils.isEmpty(account)) {
                     Toast.makeText(getActivity(), mEmail ? "邮箱不能为空!" : "手机号不能为空!", Toast.LENGTH_SHORT).show();
                 } else {
                     NPOnClientCallback<Boolean> checked = new NPOnClientCallback<Boolean>() {
@@ -130,7 +130,7 @@ public class BindingUserInforFragment extends NPBaseFragment {
                                         @Override
                                         public void onSuccess(String s) {
                                             mCode = s;
-                                            mCodeAccount = phoneNum;
+                                            mCodeAccount = account;
                                             mTimer.start();
                                             Toast.makeText(getActivity(), "发送成功!", Toast.LENGTH_SHORT).show();
                                         }
@@ -140,8 +140,8 @@ public class BindingUserInforFragment extends NPBaseFragment {
                                             Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                                         }
                                     };
-                                    if (mEmail) NPAPIUser.sharedInstance().getEmailActivate(phoneNum, sent);
-                                    else NPAPIUser.sharedInstance().getSMSValidatedCode(phoneNum, sent);
+                                    if (mEmail) NPAPIUser.sharedInstance().getEmailActivate(account, sent);
+                                    else NPAPIUser.sharedInstance().getSMSValidatedCode(account, sent);
                             } else {
                                 Toast.makeText(getActivity(), mEmail ? "邮箱不可用" : "手机号不可用",Toast.LENGTH_SHORT).show();
                             }
@@ -152,8 +152,8 @@ public class BindingUserInforFragment extends NPBaseFragment {
                             Toast.makeText(getActivity(), npError.userTipMessage, Toast.LENGTH_SHORT).show();
                         }
                     };
-                    if (mEmail) NPAPIUser.sharedInstance().checkEmail(phoneNum, checked);
-                    else NPAPIUser.sharedInstance().checkPhone(phoneNum, checked);
+                    if (mEmail) NPAPIUser.sharedInstance().checkEmail(account, checked);
+                    else NPAPIUser.sharedInstance().checkPhone(account, checked);
 
                 }
                 break;

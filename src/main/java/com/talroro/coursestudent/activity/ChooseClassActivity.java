@@ -10,14 +10,14 @@ import com.talroro.coursestudent.fragment.ChooseClassFragment;
  * 选择班级
  */
 public class ChooseClassActivity extends NPBaseActionBarActivity {
-	private ChooseClassFragment mFragmemt;
+	private ChooseClassFragment mFragment;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_choose_class);
-		mFragmemt = new ChooseClassFragment();
-		getSupportFragmentManager().beginTransaction().replace(R.id.choose_class, mFragmemt).commit();
+		mFragment = new ChooseClassFragment();
+		getSupportFragmentManager().beginTransaction().replace(R.id.choose_class, mFragment).commit();
 	}
 
 

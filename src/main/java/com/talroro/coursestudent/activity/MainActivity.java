@@ -33,7 +33,7 @@ public class MainActivity extends NPBaseActionBarActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Intent intent = new Intent("com.talroro.userinfo.editphoto");
+		Intent intent = new Intent(IConstants.USERINFO_EDITPHOTO_NOTIFICATION);
 		intent.putExtra("requestCode", requestCode);
 		intent.putExtra("resultCode", resultCode);
 		intent.putExtra("data", data);

@@ -63,7 +63,7 @@ public interface IConstants {
 
 	public final static String USERINFO_CHANGING_NOTIFICATION = "com.talroro.userinfo.changing";// 修改用户信息成功
 
-	public final static String USERINFO_EDITPHONT_NOTIFICATION = "com.talroro.userinfo.editphoto";// 修改用户信息成功
+	public final static String USERINFO_EDITPHOTO_NOTIFICATION = "com.talroro.userinfo.editphoto";// 修改用户信息成功
 
 	// 通用
 	public static final int NAVITATIONBAR_DELETE = R.drawable.ask_theme_fragment_delete;

@@ -26,9 +26,9 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 public class FoundManager extends NPBaseUIManager{
 
 	@ViewInject(R.id.ask_fragment_radiobtn_all)
-	private RadioButton mResults;
+	private RadioButton mRecommendedButton;
 	@ViewInject(R.id.ask_fragment_radiobtn_collection)
-	private RadioButton mKonwledge;
+	private RadioButton mClassificationButton;
 	@ViewInject(R.id.topLayout)
 	private RelativeLayout mRelativeLayout;
 
@@ -80,8 +80,8 @@ public class FoundManager extends NPBaseUIManager{
 	}
 
 	private void initView(View view) {
-		mResults.setOnClickListener(mOnclickListener);
-		mKonwledge.setOnClickListener(mOnclickListener);
+		mRecommendedButton.setOnClickListener(mOnclickListener);
+		mClassificationButton.setOnClickListener(mOnclickListener);
 		mRCFragment = new RecommendedCourseFragment();
 		mFragmentActivity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_statiscal_container,mRCFragment).commit();
 		//菜单栏按钮监听

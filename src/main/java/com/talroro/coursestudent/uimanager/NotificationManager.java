@@ -69,9 +69,9 @@ public class NotificationManager extends NPBaseListUIManager {
 		setNavitationBar(view, mActivity.getResources().getText(R.string.menu_notification_text).toString(), R.drawable.defind_navbar_menu_icon, -1);
 		initNetworkAndProgressView(view);
 		initListView(view, new MyAdapter());
-		IntentFilter filerBindingSucceed = new IntentFilter();   
-		filerBindingSucceed.addAction("com.talroro.reply.succeed");
-		mActivity.registerReceiver(mSendNotificationReceiver, filerBindingSucceed, BROADCAST_PERMISSION, null);
+		IntentFilter filter = new IntentFilter();   
+		filter.addAction(DISCUSS_REPLAY_SUCCEE);
+		mActivity.registerReceiver(mSendNotificationReceiver, filter, BROADCAST_PERMISSION, null);
 		mScrollToLastCallBack = new NPScrollToLastCallBack() {
 			@Override
 			public void onScrollToLast(Integer pos) {
@@ -207,7 +207,7 @@ public class NotificationManager extends NPBaseListUIManager {
 					menu.addMenuItem(deleteItem);
 				}
 			};
-			SwipeMenuListView swipeMenuListView = (SwipeMenuListView) mListView
+			SwipeMenuListView swipeMenuListView = mListView
 					.getRefreshableView();
 			swipeMenuListView.setMenuCreator(creator);	
 			swipeMenuListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
@@ -251,7 +251,7 @@ public class NotificationManager extends NPBaseListUIManager {
 			});
 			
 			// Load the next page once the last visible row is close to the end of the list
-			int end = ((SwipeMenuListView)(mListView.getRefreshableView())).getLastVisiblePosition();
+			int end = mListView.getRefreshableView().getLastVisiblePosition();
 			if(end > getCount() - 3 && end < getCount() - 1 && end < getCount()){
 				mScrollToLastCallBack.onScrollToLast(position);
             }

@@ -102,13 +102,13 @@ public class PersonDataManager extends NPBaseUIManager {
     private Calendar mCalendar = Calendar.getInstance();
     
     public void activityResult(int requestCode, int resultCode, Intent result) {
-    	if (resultCode != Activity.RESULT_OK && requestCode != 6709) // 裁剪出错也要交给 handleCrop 提示
+    	if (resultCode != Activity.RESULT_OK && requestCode != Crop.REQUEST_CROP) // 裁剪出错也要交给 handleCrop 提示
     		return;
 	    switch (requestCode) {
-			case 9162: // 从相册选取图片
+			case Crop.REQUEST_PICK: // 从相册选取图片
 				beginCrop(result.getData());
 				break;
-			case 6709: // 裁剪完成
+			case Crop.REQUEST_CROP: // 裁剪完成
 				handleCrop(resultCode, result);
 				break;
 			case PICK_FROM_CAMERA:
@@ -131,7 +131,7 @@ public class PersonDataManager extends NPBaseUIManager {
 	    if (resultCode == Activity.RESULT_OK) {
 	    	Uri uri =  Crop.getOutput(result);
 	    	saveBitmap(uri.getPath(),null);
-	    } else if (resultCode == 404) { // 裁剪出错
+	    } else if (resultCode == Crop.RESULT_ERROR) { // 裁剪出错
 	        Toast.makeText(mActivity, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
 	    }
 	}
@@ -140,7 +140,7 @@ public class PersonDataManager extends NPBaseUIManager {
 		super(target, parentManager);
 	}
 
-	private BroadcastReceiver mRecentEditPhotoReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver mEditPhotoReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
     		int requestCode = intent.getIntExtra("requestCode", -1);
@@ -155,9 +155,9 @@ public class PersonDataManager extends NPBaseUIManager {
 		View view = mInflater.inflate(R.layout.manager_persondata, null);
 		
 		 // 注册广播接收器
-        IntentFilter filterRecentPlay = new IntentFilter();
-        filterRecentPlay.addAction("com.talroro.userinfo.editphoto");
-        mActivity.registerReceiver(mRecentEditPhotoReceiver, filterRecentPlay, BROADCAST_PERMISSION, null);
+        IntentFilter editPhotoFilter = new IntentFilter();
+        editPhotoFilter.addAction(USERINFO_EDITPHOTO_NOTIFICATION);
+        mActivity.registerReceiver(mEditPhotoReceiver, editPhotoFilter, BROADCAST_PERMISSION, null);
         
 		ViewUtils.inject(this,view);
 		StatService.onPageStart(mActivity,"personDataManager");
@@ -464,7 +464,7 @@ public class PersonDataManager extends NPBaseUIManager {
 								@Override
 								public void onSuccess(NPUser data) {
 									loadingData(false);
-									Intent intent = new Intent("com.talroro.update.succeed");
+									Intent intent = new Intent(UPDATA_USER_INFOR);
 									mActivity.sendBroadcast(intent, BROADCAST_PERMISSION);
 									SimpleHUD.showSuccessMessage(mActivity,
 											mActivity.getResources().getString(R.string.user_updatauserinfo_success));
