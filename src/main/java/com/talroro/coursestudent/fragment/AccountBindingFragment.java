@@ -73,7 +73,7 @@ public class AccountBindingFragment extends NPBaseFragment {
     private NPUserBindInfo mNpQQ;
     private NPUserBindInfo mNpEmail;
     private NPUserBindInfo mNpPhone;
-    private String LoGIN_QQ_NAME, LOGIN_SINA_NAME, LOGIN_RENREN_NAME, LOGIN_WEIXIN_NAME;
+    private String LOGIN_QQ_NAME, LOGIN_SINA_NAME, LOGIN_RENREN_NAME, LOGIN_WEIXIN_NAME;
 
     // 登陆
     private final UMSocialService mLogin = UMServiceFactory.getUMSocialService("com.umeng.login");
@@ -82,9 +82,9 @@ public class AccountBindingFragment extends NPBaseFragment {
     private String uId = null;
     private String accessToken = null;
     private String expires_in;
-    private long aLong;//授权有效期
+    private long expireTime;//授权有效期
     private BroadcastReceiver broadcastReceiver;
-    private Boolean isBoolean= true;
+    private Boolean mPasswordHidden= true;
     private String name = null;//用户昵称
     private String image = null;//用户头像
 
@@ -98,7 +98,7 @@ public class AccountBindingFragment extends NPBaseFragment {
 
     private void initview(View view) {
         setNavitationBar(view, getResources().getString(R.string.accountbind), R.drawable.title_return, -1);
-        LoGIN_QQ_NAME = getResources().getString(R.string.third_qq);
+        LOGIN_QQ_NAME = getResources().getString(R.string.third_qq);
         LOGIN_SINA_NAME = getResources().getString(R.string.third_sina);
         LOGIN_RENREN_NAME = getResources().getString(R.string.third_renren);
         LOGIN_WEIXIN_NAME = getResources().getString(R.string.third_webchat);
@@ -300,7 +300,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                         public void onClick(SweetAlertDialog sweetAlertDialog)
                         {
                             sweetAlertDialog.dismiss();
-                            thirdSsoBinding(SHARE_MEDIA.QQ, LoGIN_QQ_NAME,
+                            thirdSsoBinding(SHARE_MEDIA.QQ, LOGIN_QQ_NAME,
                                     mLayoutText);
                         }
                     }).show();
@@ -408,7 +408,7 @@ public class AccountBindingFragment extends NPBaseFragment {
             }
         };
         IntentFilter bindfilter = new IntentFilter();
-        bindfilter.addAction("com.talroro.binduseraccount.succeed");
+        bindfilter.addAction(BIND_USER_ACCOUNT_SUCCEE);
         getActivity().registerReceiver(broadcastReceiver, bindfilter, BROADCAST_PERMISSION, null);
     }
 
@@ -441,7 +441,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                     uId = value.getString("uid");
                     accessToken = value.getString("access_token");
                     expires_in = value.getString("expires_in");
-                    aLong = Long.parseLong(expires_in);
+                    expireTime = Long.parseLong(expires_in);
                     mLogin.getPlatformInfo(getActivity(), thirdType,
                             new SocializeListeners.UMDataListener() {
                         @Override
@@ -456,7 +456,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                                 if (thirdName.equals(LOGIN_SINA_NAME)) {
                                     npoAuthServerType = NPOAuthServerType
                                             .SinaWeibo;
-                                } else if (thirdName.equals(LoGIN_QQ_NAME)) {
+                                } else if (thirdName.equals(LOGIN_QQ_NAME)) {
                                     npoAuthServerType = NPOAuthServerType.QQ;
                                 } else if (thirdName.equals
                                         (LOGIN_RENREN_NAME)) {
@@ -470,7 +470,7 @@ public class AccountBindingFragment extends NPBaseFragment {
                                 NPAPIUser.sharedInstance()
                                         .registerThirdPartyAndBindLocalUser
                                                 (npoAuthServerType, uId,
-                                                        accessToken, aLong,
+                                                        accessToken, expireTime,
                                                         "111", new
                                                                 NPOnClientCallback<Boolean>
                                                                         () {

@@ -79,7 +79,7 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
     /***
      * 监听密码隐藏与显示
      */
-    private Boolean isBoolean = true;
+    private Boolean mPasswordHidden = true;
 
 
     @Override
@@ -186,7 +186,7 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
 
         // 用户注册成功后自动登录广播
         IntentFilter registerAuto = new IntentFilter();
-        registerAuto.addAction("com.talroro.register_auto.succeed");
+        registerAuto.addAction(REGISTER_AUTO_SUCCEE);
         getActivity().registerReceiver(registerSucceedReceiver, registerAuto, BROADCAST_PERMISSION, null);
     }
 
@@ -199,16 +199,16 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
                 backClick(view);
                 break;
             case R.id.login_show_password:
-                if (isBoolean) {
+                if (mPasswordHidden) {
                     mPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mPasswordEdit.setSelection(mPasswordEdit.getText().length());
                     mShowPassword.setImageResource(R.drawable.coverpassword);
-                    isBoolean = false;
+                    mPasswordHidden = false;
                 } else {
                     mPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mPasswordEdit.setSelection(mPasswordEdit.getText().length());
                     mShowPassword.setImageResource(R.drawable.showpassword);
-                    isBoolean = true;
+                    mPasswordHidden = true;
                 }
                 break;
             case R.id.login_button:
@@ -224,7 +224,7 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
                 break;
 
             case R.id.login_forget_user_password:
-                startActivityForResult(new Intent(getActivity(), ForgetPasswordActivity.class), 10001);
+                startActivityForResult(new Intent(getActivity(), ForgetPasswordActivity.class), RETRIEVE_PASSWORD_REQUESTCODE);
                 break;
             case R.id.login_register:
                 getActivity().startActivity(new Intent(getActivity(), RegisterUserActivity.class));
@@ -258,8 +258,8 @@ public class AccountLoginFragment extends NPBaseFragment implements IConstants {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001) {
-            if (resultCode == 10002) {// 从忘记密码返回，拿取用户名设置
+        if (requestCode == RETRIEVE_PASSWORD_REQUESTCODE) {
+            if (resultCode == RETRIEVE_PASSWORD_RESULTCODE) {// 从忘记密码返回，拿取用户名设置
                 if (data != null) {
                     String userName = data.getStringExtra("userName");
                     if (userName != null) {

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.handmark.pulltorefresh.library.NPScrollToLastCallBack;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.talroro.api.NPAPIDiscuss;
@@ -141,28 +140,28 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
 
     private void initBroadCasteLinstener() {
         //监听创建广播
-        IntentFilter filerBindingSucceed = new IntentFilter();
-        filerBindingSucceed.addAction("com.talroro.create.succeed");
-        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerBindingSucceed, BROADCAST_PERMISSION, null);
+        IntentFilter filterCreateSucceed = new IntentFilter();
+        filterCreateSucceed.addAction(DISCUSS_CREATE_SUCCEE);
+        getActivity().registerReceiver(mReloadReceiver, filterCreateSucceed, BROADCAST_PERMISSION, null);
 
         // 监听点赞广播
         IntentFilter filerPraiseSucceed = new IntentFilter();
-        filerPraiseSucceed.addAction("com.talroro.praise.succeed");
+        filerPraiseSucceed.addAction(PRAISE_SUCCEE);
         getActivity().registerReceiver(prisedReciver, filerPraiseSucceed, BROADCAST_PERMISSION, null);
 
         //收藏成功广播
         IntentFilter filerCollectionSucceed = new IntentFilter();
-        filerCollectionSucceed.addAction("com.talroro.collection.succeed");
-        getActivity().registerReceiver(mRegisterAndBindingReceiver, filerCollectionSucceed, BROADCAST_PERMISSION, null);
+        filerCollectionSucceed.addAction(COLLECTION_SUCCEE);
+        getActivity().registerReceiver(mReloadReceiver, filerCollectionSucceed, BROADCAST_PERMISSION, null);
 
         //删除成功广播
         IntentFilter filterDeleteSucceed = new IntentFilter();
-        filterDeleteSucceed.addAction("com.talroro.delete.succeed");
+        filterDeleteSucceed.addAction(DELETE_SUCCEE);
         getActivity().registerReceiver(deleteReciver, filterDeleteSucceed, BROADCAST_PERMISSION, null);
 
         // 回复成功广播
         IntentFilter filterReplaySucceed = new IntentFilter();
-        filterReplaySucceed.addAction("com.talroro.replysucceed.succeed");
+        filterReplaySucceed.addAction(REPLAY_SUCCEE);
         getActivity().registerReceiver(replayReciver, filterReplaySucceed, BROADCAST_PERMISSION, null);
     }
 
@@ -172,7 +171,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
         getActivity().unregisterReceiver(deleteReciver);
         getActivity().unregisterReceiver(replayReciver);
         getActivity().unregisterReceiver(prisedReciver);
-        getActivity().unregisterReceiver(mRegisterAndBindingReceiver);
+        getActivity().unregisterReceiver(mReloadReceiver);
     }
 
     @Override
@@ -358,7 +357,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
                 viewHolder.layoutType.setVisibility(View.INVISIBLE);
             }
 
-            int end = ((SwipeMenuListView) mListView.getRefreshableView()).getLastVisiblePosition();
+            int end = mListView.getRefreshableView().getLastVisiblePosition();
             if (end > getCount() - 3 && end < getCount() - 1 && end < getCount()) {
                 mScrollToLastCallBack.onScrollToLast(position);
             }
@@ -371,7 +370,7 @@ public class AskFragment extends NPBaseListFragment implements RadioGroup.OnChec
     /**
      * 创建收到广播
      */
-    private BroadcastReceiver mRegisterAndBindingReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mReloadReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -367,15 +367,15 @@ public class AskThemeFragment extends NPBaseListFragment {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.navitationLeftBut:
-			Intent intentPraise = new Intent("com.talroro.praise.succeed");
+			Intent intentPraise = new Intent(PRAISE_SUCCEE);
 			intentPraise.putExtra("agreedCount", prisedCount);
 			intentPraise.putExtra("prisePosition", prisePosition);
 			getActivity().sendBroadcast(intentPraise, BROADCAST_PERMISSION);
-			Intent replyIntetn = new Intent("com.talroro.replysucceed.succeed");
-			replyIntetn.putExtra("replyCount", replayCount);
-			replyIntetn.putExtra("prisePosition", prisePosition);
-			getActivity().sendBroadcast(replyIntetn, BROADCAST_PERMISSION);
-			Intent intent = new Intent("com.talroro.collection.succeed");
+			Intent replyIntent = new Intent(REPLAY_SUCCEE);
+			replyIntent.putExtra("replyCount", replayCount);
+			replyIntent.putExtra("prisePosition", prisePosition);
+			getActivity().sendBroadcast(replyIntent, BROADCAST_PERMISSION);
+			Intent intent = new Intent(COLLECTION_SUCCEE);
 			getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
 			backClick(v);
 			break;
@@ -403,7 +403,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 						
 						@Override
 						public void onSuccess(Boolean data) {
-							Intent intent2 = new Intent("com.talroro.delete.succeed");
+							Intent intent2 = new Intent(DELETE_SUCCEE);
 							intent2.putExtra("prisePosition", prisePosition);
 							getActivity().sendBroadcast(intent2, BROADCAST_PERMISSION);
 							SimpleHUD.showSuccessMessage(getActivity(),  getResources().getString(R.string.ask_fragment_alertdialog_delete_sucess));
@@ -432,7 +432,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 	 * 接收广播进行网络请求
 	 */
 
-	private BroadcastReceiver mRegisterAndBindingReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver mReplyReceiver = new BroadcastReceiver() {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
@@ -449,16 +449,16 @@ public class AskThemeFragment extends NPBaseListFragment {
 	 * 注册广播
 	 */
 	private void initBroadCasteLinstener() {
-		IntentFilter filerBindingSucceed = new IntentFilter();
-		filerBindingSucceed.addAction("com.talroro.reply.succeed");
-		getActivity().registerReceiver(mRegisterAndBindingReceiver,
-				filerBindingSucceed, BROADCAST_PERMISSION, null);
+		IntentFilter filterReplySucceed = new IntentFilter();
+		filterReplySucceed.addAction(DISCUSS_REPLAY_SUCCEE);
+		getActivity().registerReceiver(mReplyReceiver,
+				filterReplySucceed, BROADCAST_PERMISSION, null);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		getActivity().unregisterReceiver(mRegisterAndBindingReceiver);
+		getActivity().unregisterReceiver(mReplyReceiver);
 	}
 
 	@Override
@@ -514,7 +514,7 @@ public class AskThemeFragment extends NPBaseListFragment {
 
 	public void loadingDataAll() {
 		NPAPIDiscuss.sharedInstance().listReplysByTopic(mTopicUid, 1L,
-				(long) 1000, new NPOnClientCallback<NPDiscussReplyPage>() {
+				1000L, new NPOnClientCallback<NPDiscussReplyPage>() {
 					@Override
 					public void onSuccess(NPDiscussReplyPage data) {
 						mDataList = data.replys;
@@ -1014,8 +1014,8 @@ public class AskThemeFragment extends NPBaseListFragment {
 	private void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(getActivity(),
 				NPImagePagerActivity.class);
-		intent.putStringArrayListExtra("image_urls", urls);
-		intent.putExtra("image_index", position);
+		intent.putStringArrayListExtra(NPImagePagerActivity.EXTRA_IMAGE_URLS, urls);
+		intent.putExtra(NPImagePagerActivity.EXTRA_IMAGE_INDEX, position);
 		getActivity().startActivity(intent);
 	}
 }

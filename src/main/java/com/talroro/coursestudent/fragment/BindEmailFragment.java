@@ -65,7 +65,7 @@ public class BindEmailFragment extends NPBaseFragment {
 						public void onSuccess(Boolean data) {
 							SimpleHUD.dismiss();
 							if (data) {
-								getActivity().sendBroadcast(new Intent("com.talroro.binduseraccount.succeed"), BROADCAST_PERMISSION);
+								getActivity().sendBroadcast(new Intent(BIND_USER_ACCOUNT_SUCCEE), BROADCAST_PERMISSION);
 								Toast.makeText(getActivity(), getResources().getString(R.string.binding_succeed), Toast.LENGTH_SHORT).show();
 								getActivity().finish();
 							} else {

@@ -98,7 +98,7 @@ public class BindPhoneFragment extends NPBaseFragment {
 					@Override
 					public void onSuccess(Boolean data) {
 						if (data) {
-							getActivity().sendBroadcast(new Intent("com.talroro.binduseraccount.succeed"), BROADCAST_PERMISSION);
+							getActivity().sendBroadcast(new Intent(BIND_USER_ACCOUNT_SUCCEE), BROADCAST_PERMISSION);
 							startActivity(new Intent(getActivity(), BindPhoneSuccessActivity.class).putExtra("phone", phone));
 							getActivity().finish();
 						} else {

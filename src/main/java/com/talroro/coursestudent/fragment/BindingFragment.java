@@ -83,7 +83,7 @@ public class BindingFragment extends NPBaseFragment {
 							public void onSuccess(NPSession data) {
 								SimpleHUD.dismiss();
 								// 登录页面收到广播后进入主页面
-								Intent intent = new Intent("com.talroro.bind.succeed");
+								Intent intent = new Intent(BIND_SUCCEE);
 								intent.putExtra("userName", account);
 								intent.putExtra("userPassword", password);
 								getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);

@@ -39,7 +39,7 @@ public class ChangeUserAccountFragment extends NPBaseFragment {
 		mAccountName.setText(getActivity().getIntent().getStringExtra("accountName"));
 		mButton.setOnClickListener(this);
 		// 绑定成功后关闭页面
-		getActivity().registerReceiver(broadcastReceiver, new IntentFilter("com.talroro.binduseraccount.succeed"), BROADCAST_PERMISSION, null);
+		getActivity().registerReceiver(broadcastReceiver, new IntentFilter(BIND_USER_ACCOUNT_SUCCEE), BROADCAST_PERMISSION, null);
 		return view;
 	}
 

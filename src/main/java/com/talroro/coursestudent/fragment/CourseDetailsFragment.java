@@ -150,7 +150,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
         }
     }
 
-    private String COURSE_TYPE;//本页课程的类型（公开课或平台课），每个详情页各自一份
+    private String mCourseType;//本页课程的类型（公开课或平台课），每个详情页各自一份
 
     private NPCourseStatePresentRule mPresentRule;
 
@@ -243,7 +243,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
 
     private void initBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.talroro.register_course.succeed");
+        intentFilter.addAction(REGISTER_COURSE_SUCCEE);
 
         getActivity().registerReceiver(mBroadcastReceiver, intentFilter, BROADCAST_PERMISSION, null);
     }
@@ -273,9 +273,9 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                     mPresentRule = mCourseInfo.getPresentRule();
                     NPCourseType npCourseType = mCourseInfo.courseType;
                     if (npCourseType == NPCourseType.OpenCourse3 || npCourseType == NPCourseType.OpenCourse) {
-                        COURSE_TYPE = "公开课";
+                        mCourseType = "公开课";
                     } else {
-                        COURSE_TYPE = "平台课";
+                        mCourseType = "平台课";
                     }
                     
                     switch(mCourseInfo.courseState) {
@@ -471,8 +471,8 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                     mAgreeBtn.setClickable(true);
                     // 进入课程界面
                     MyCourseFragment.mUIManager.setCurrentItemToHome();
-                    MyCourseFragment.mUIManager.setContentType(801, mCourseInfo);
-                    Intent intent = new Intent("com.talroro.enter_course.succeed");
+                    MyCourseFragment.mUIManager.setContentType(START_FROM_COURSEHOME, mCourseInfo);
+                    Intent intent = new Intent(ENTER_COURSE_SUCCEE);
                     getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                     getActivity().finish();
 
@@ -492,12 +492,12 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                         intent.putExtra("name", name);
                         intent.putExtra("birthday", birthday);
                         intent.putExtra("courseId", mCourseInfo.getUid());
-                        intent.putExtra("courseType", COURSE_TYPE);
+                        intent.putExtra("courseType", mCourseType);
                         intent.putExtra("applyPice", mCourseInfo.getApplyPice());
                         startActivity(intent);
                     } else {
 
-                        if (COURSE_TYPE.equals("公开课")) {
+                        if (mCourseType.equals("公开课")) {
                             NPAPICourse.sharedInstance().applyCourseClass(
                                     mCourseInfo.getUid(), // 课程ID
                                     NPCourseType.OpenCourse3, // 公开课为3
@@ -523,7 +523,7 @@ public class CourseDetailsFragment extends NPBaseFragment implements NPUIManager
                         } else {
                             Intent intent = new Intent(getActivity(), SelectClassActivity.class);
                             intent.putExtra("courseId", mCourseInfo.getUid());
-                            intent.putExtra("courseType", COURSE_TYPE);
+                            intent.putExtra("courseType", mCourseType);
                             intent.putExtra("applyPice", mCourseInfo.getApplyPice());
                             startActivity(intent);
                         }

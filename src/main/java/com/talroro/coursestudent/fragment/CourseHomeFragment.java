@@ -269,7 +269,7 @@ public class CourseHomeFragment extends NPBaseFragment {
                     WeekSectionViewHolder sectionViewHolder = new WeekSectionViewHolder();
                     View sectionView = LayoutInflater.from(getActivity()).inflate(R.layout.contro_coursetable_section, null);
                     ViewUtils.inject(sectionViewHolder, sectionView);
-                    sectionViewHolder.sectionContent = "• " + weekSection.sectionName.replaceAll("/FileProgress/Download2/", NPResourceDefinition.getResourceUrl(""));
+                    sectionViewHolder.sectionContent = "• " + weekSection.sectionName.replaceAll(WEBDATARESOURSEPATH1, NPResourceDefinition.getResourceUrl(""));
                     sectionViewHolder.weekSection.setText(Html.fromHtml(sectionViewHolder.sectionContent, sectionViewHolder.imageGetter, null));
                     viewHolder.weekSectionLayout.addView(sectionView);
                 }

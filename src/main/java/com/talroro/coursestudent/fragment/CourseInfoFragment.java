@@ -175,7 +175,7 @@ public class CourseInfoFragment extends NPBaseFragment {
                             stringBuilder.append("<br/>");
                         }
                     }
-                    holder.sectionContent = stringBuilder.toString().replaceAll("/FileProgress/Download2/", NPResourceDefinition.getResourceUrl(""));
+                    holder.sectionContent = stringBuilder.toString().replaceAll(WEBDATARESOURSEPATH1, NPResourceDefinition.getResourceUrl(""));
                     holder.weekSection.setText(Html.fromHtml(holder.sectionContent, holder.imageGetter, null));
 
                     holder.weekDescription.setText(info.weekDescribe);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.handmark.pulltorefresh.library.NPScrollToLastCallBack;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.talroro.api.NPAPICourse;
@@ -67,10 +66,10 @@ public class CourseLibFragment extends NPBaseListFragment {
             mSubjectID = savedInstanceState.getLong("subjectId", 0);
             mSubjectName = savedInstanceState.getString("subjectName");
         } else {
-            Intent intetnt = getActivity().getIntent();
+            Intent intent = getActivity().getIntent();
             // 读取数据
-            mSubjectID = intetnt.getLongExtra("subjectId", 0);
-            mSubjectName = intetnt.getStringExtra("subjectName");
+            mSubjectID = intent.getLongExtra("subjectId", 0);
+            mSubjectName = intent.getStringExtra("subjectName");
         }
 
     }
@@ -263,7 +262,7 @@ public class CourseLibFragment extends NPBaseListFragment {
             }
 
             // 接近列表末尾时触发加载下一页
-            int curpos = ((SwipeMenuListView) mListView.getRefreshableView()).getLastVisiblePosition();
+            int curpos = mListView.getRefreshableView().getLastVisiblePosition();
             if (curpos > getCount() - 3 && curpos < getCount() - 1 && curpos < getCount()) {
                 mScrollToLastCallBack.onScrollToLast(position);
             }

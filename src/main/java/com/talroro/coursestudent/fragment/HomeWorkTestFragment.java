@@ -161,10 +161,10 @@ public class HomeWorkTestFragment extends NPBaseListFragment{
     //初始化系统广播接受者
     private void initListenBroadcastReciever(){
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.talroro.publish.succeed");
+        filter.addAction(PUBLISH_SUCCEED);
         getActivity().registerReceiver(broadcastReceiver,filter, BROADCAST_PERMISSION, null);
         IntentFilter settingfilter = new IntentFilter();
-        settingfilter.addAction("com.talroro.setting.succeed");
+        settingfilter.addAction(SETTING_SUCCEED);
         getActivity().registerReceiver(broadcastReceiver,settingfilter, BROADCAST_PERMISSION, null);
     }
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

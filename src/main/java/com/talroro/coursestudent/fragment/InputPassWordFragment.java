@@ -74,7 +74,7 @@ public class InputPassWordFragment extends NPBaseFragment {
     private void initListenBroadCase(){
         // 绑定用户信息成功后关闭页面
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.talroro.binduseraccount.succeed");
+        filter.addAction(BIND_USER_ACCOUNT_SUCCEE);
         getActivity().registerReceiver(broadcastReceiver, filter, BROADCAST_PERMISSION, null);
     }
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

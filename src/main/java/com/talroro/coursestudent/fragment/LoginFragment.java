@@ -60,7 +60,7 @@ import java.util.Set;
  */
 public class LoginFragment extends NPBaseFragment implements View.OnClickListener, IConstants
 {
-    private static final String LoGIN_QQ_NAME = "QQ";
+    private static final String LOGIN_QQ_NAME = "QQ";
     
     private static final String LOGIN_WEIXIN_NAME = "微信";
     
@@ -120,7 +120,7 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
     
     private String expires_in;
     
-    private Boolean isBoolean = true;
+    private Boolean mPasswordHidden = true;
     
     /**
      * 注册并绑定或绑定成功后，进入主页面并关闭此页面
@@ -340,13 +340,13 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
     private void initListenBroadcastReceiver()
     {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.talroro.registerandbind.succeed");
+        filter.addAction(REGISTERANDBIND);
         getActivity().registerReceiver(broadcastReceiver, filter, BROADCAST_PERMISSION, null);
         IntentFilter bindfilter = new IntentFilter();
-        bindfilter.addAction("com.talroro.bind.succeed");
+        bindfilter.addAction(BIND_SUCCEE);
         getActivity().registerReceiver(broadcastReceiver, bindfilter, BROADCAST_PERMISSION, null);
         IntentFilter registerAuto = new IntentFilter();
-        registerAuto.addAction("com.talroro.register_auto.succeed");
+        registerAuto.addAction(REGISTER_AUTO_SUCCEE);
         getActivity().registerReceiver(registerSucceedReceiver, registerAuto, BROADCAST_PERMISSION, null);
         
     }
@@ -357,20 +357,20 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
         switch (v.getId())
         {
             case R.id.login_show_password:
-                if (isBoolean)
+                if (mPasswordHidden)
                 {
                     // 设置EditText文本为可见的
                     mUserPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mUserPassword.setSelection(mUserPassword.getText().length());
                     mShowPassword.setImageResource(R.drawable.coverpassword);
-                    isBoolean = false;
+                    mPasswordHidden = false;
                 }
                 else
                 {
-                    mUserPassword.setInputType(129);
+                    mUserPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mUserPassword.setSelection(mUserPassword.getText().length());
                     mShowPassword.setImageResource(R.drawable.showpassword);
-                    isBoolean = true;
+                    mPasswordHidden = true;
                 }
                 break;
             case R.id.login_button://点击登录
@@ -581,7 +581,7 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                                         MainActivity.class);
                                                                 intent.putExtra("userName", name);
                                                                 intent.putExtra("userIcon", image);
-                                                                intent.putExtra("appName", LoGIN_QQ_NAME);
+                                                                intent.putExtra("appName", LOGIN_QQ_NAME);
                                                                 intent.putExtra("uId", uId);
                                                                 intent.putExtra("accessToken", accessToken);
                                                                 intent.putExtra("expires_in", expireTime);
@@ -597,7 +597,7 @@ public class LoginFragment extends NPBaseFragment implements View.OnClickListene
                                                                         UserInfoBindingActivity.class);
                                                                 intent.putExtra("userName", name);
                                                                 intent.putExtra("userIcon", image);
-                                                                intent.putExtra("appName", LoGIN_QQ_NAME);
+                                                                intent.putExtra("appName", LOGIN_QQ_NAME);
                                                                 intent.putExtra("uId", uId);
                                                                 intent.putExtra("accessToken", accessToken);
                                                                 intent.putExtra("expires_in", expireTime);

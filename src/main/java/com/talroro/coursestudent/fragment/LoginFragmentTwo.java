@@ -1,5 +1,6 @@
 package com.talroro.coursestudent.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,7 @@ import java.util.Set;
  */
 public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickListener, IConstants {
 	
-	private static final String LoGIN_QQ_NAME = "QQ";  //qq登陆界面需要的数据
+	private static final String LOGIN_QQ_NAME = "QQ";  //qq登陆界面需要的数据
 
 	private static final String LOGIN_WEIXIN_NAME = "微信";  //微信登陆界面需要的数据
 	
@@ -81,7 +82,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 	@ViewInject(R.id.talroro_login)
 	private Button mLoginButton;
 	
-	private long aLong;
+	private long expireTime;
 	private String expires_in;
 	
 	/** 授权登录的类 **/
@@ -90,7 +91,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 	
 	private String uId = null;
 	private String accessToken = null;
-	private Boolean isBoolean = true;
+	private Boolean mPasswordHidden = true;
 	String name = null;
 	String image = null;
 	@Override
@@ -128,7 +129,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 		}
 	};
 
-	private BroadcastReceiver broadcastReceivertwo = new BroadcastReceiver(){
+	private BroadcastReceiver registerAndBindReceiver = new BroadcastReceiver(){
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Intent succeedIntent = new Intent(getActivity(), MainActivity.class);
@@ -137,7 +138,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 		}
 	};
 
-	private BroadcastReceiver broadcastReceiverthree = new BroadcastReceiver(){
+	private BroadcastReceiver bindSucceedReceiver = new BroadcastReceiver(){
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String name = intent.getStringExtra("userName");
@@ -163,15 +164,15 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 	private void initListenBroadcastReceiver(){
 		//注册
 		IntentFilter filter = new IntentFilter();  
-	    filter.addAction("com.talroro.registerandbind.succeed");
-	    getActivity().registerReceiver(broadcastReceivertwo, filter, BROADCAST_PERMISSION, null);
+	    filter.addAction(REGISTERANDBIND);
+	    getActivity().registerReceiver(registerAndBindReceiver, filter, BROADCAST_PERMISSION, null);
 		//绑定
 		IntentFilter bindfilter = new IntentFilter();  
-	    bindfilter.addAction("com.talroro.bind.succeed");
-	    getActivity().registerReceiver(broadcastReceiverthree, bindfilter, BROADCAST_PERMISSION, null);
+	    bindfilter.addAction(BIND_SUCCEE);
+	    getActivity().registerReceiver(bindSucceedReceiver, bindfilter, BROADCAST_PERMISSION, null);
 
 		IntentFilter registerAuto = new IntentFilter();
-		registerAuto.addAction("com.talroro.register_auto.succeed");
+		registerAuto.addAction(REGISTER_AUTO_SUCCEE);
 		getActivity().registerReceiver(broadcastReceiver, registerAuto, BROADCAST_PERMISSION, null);
 
 	}
@@ -245,7 +246,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 				SimpleHUD.showLoadingMessage(getActivity(), getResources().getString(R.string.login_thrid_wait), true);
 		        qqSsoHandler.addToSocialSDK();  
 		        mController.getConfig().setSsoHandler(qqSsoHandler); 
-				thirdSsoLogin(SHARE_MEDIA.QQ, LoGIN_QQ_NAME);
+				thirdSsoLogin(SHARE_MEDIA.QQ, LOGIN_QQ_NAME);
 			} else {
 				Toast.makeText(getActivity(), getResources().getString(R.string.uninstall_qq), Toast.LENGTH_SHORT).show();
 			}
@@ -284,7 +285,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 	    super.onActivityResult(requestCode, resultCode, data);
 	    switch (resultCode) {
 	    //账号登陆成功后finish直接到我的课程界面
-	    case -1:
+	    case Activity.RESULT_OK:
 	    	getActivity().finish();
 	    	break;
 	    default:
@@ -314,7 +315,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 					uId = bundle.getString("uid");
 					accessToken = bundle.getString("access_token");
 					expires_in = bundle.getString("expires_in");
-					aLong = Long.parseLong(expires_in);
+					expireTime = Long.parseLong(expires_in);
 					mLogin.getPlatformInfo(getActivity(), thirdType, new SocializeListeners.UMDataListener() {
 						
 						@Override
@@ -329,7 +330,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 								final NPOAuthServerType npoAuthServerType;
 								if(thirdName.equals(LOGIN_SINA_NAME)){
 									npoAuthServerType = NPOAuthServerType.SinaWeibo;
-								} else if(thirdName.equals(LoGIN_QQ_NAME)){
+								} else if(thirdName.equals(LOGIN_QQ_NAME)){
 									npoAuthServerType = NPOAuthServerType.QQ;
 								} else if(thirdName.equals(LOGIN_RENREN_NAME)){
 									npoAuthServerType = NPOAuthServerType.RenRen;
@@ -350,7 +351,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 										image = (String)info.get("profile_image_url");
 						            }  
 								}
-								NPAPIUser.sharedInstance().ssoLogin(npoAuthServerType , uId, accessToken, aLong, "111",new NPOnClientCallback<NPSession>() {
+								NPAPIUser.sharedInstance().ssoLogin(npoAuthServerType , uId, accessToken, expireTime, "111",new NPOnClientCallback<NPSession>() {
 									@Override
 									public void onSuccess(NPSession data) {
 										NPAuthenticateState npState = data.user.getAuthenticateState();
@@ -364,7 +365,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 										intent.putExtra("appName", thirdName);
 										intent.putExtra("uId", uId);
 										intent.putExtra("accessToken", accessToken);
-										intent.putExtra("expires_in", aLong);
+										intent.putExtra("expires_in", expireTime);
 										SimpleHUD.dismiss();
 										startActivity(intent);
 									}
@@ -396,7 +397,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 		intent.putExtra("appName", thirdType);
 		intent.putExtra("uId", uId);
 		intent.putExtra("accessToken", accessToken);
-		intent.putExtra("expires_in", aLong);
+		intent.putExtra("expires_in", expireTime);
 		SimpleHUD.dismiss();
 		startActivity(intent);
 		getActivity().finish();
@@ -406,7 +407,7 @@ public class LoginFragmentTwo extends NPBaseFragment implements View.OnClickList
 	public void onDestroy() {
 		super.onDestroy();
 		getActivity().unregisterReceiver(broadcastReceiver);
-	  	getActivity().unregisterReceiver(broadcastReceivertwo);
-		getActivity().unregisterReceiver(broadcastReceiverthree);
+	  	getActivity().unregisterReceiver(registerAndBindReceiver);
+		getActivity().unregisterReceiver(bindSucceedReceiver);
 	}
 }

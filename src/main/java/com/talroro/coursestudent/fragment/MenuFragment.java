@@ -94,7 +94,7 @@ public class MenuFragment extends NPBaseFragment implements View.OnClickListener
 	
 	private void initBroadcastReciver(){
 		IntentFilter registerAuto = new IntentFilter();
-		registerAuto.addAction("com.talroro.update.succeed");
+		registerAuto.addAction(UPDATA_USER_INFOR);
 		getActivity().registerReceiver(broadcastReceiver, registerAuto, BROADCAST_PERMISSION, null);
 	}
 	
@@ -130,7 +130,7 @@ public class MenuFragment extends NPBaseFragment implements View.OnClickListener
 		switch (view.getId()) {
 		case R.id.userImage:
 			mainActivity.mMyCourseFragment.mUIManager.setCurrentItemToHome();
-			mainActivity.mMyCourseFragment.mUIManager.setContentType(804);
+			mainActivity.mMyCourseFragment.mUIManager.setContentType(START_FROM_PERSONDATA);
 			mainActivity.mSlidingMenu.toggle(true);
 			break;
 		case R.id.menuMycourses:
@@ -139,17 +139,17 @@ public class MenuFragment extends NPBaseFragment implements View.OnClickListener
 			break;
 		case R.id.menuFound:
 			mainActivity.mMyCourseFragment.mUIManager.setCurrentItemToHome();
-			mainActivity.mMyCourseFragment.mUIManager.setContentType(805);
+			mainActivity.mMyCourseFragment.mUIManager.setContentType(START_FROM_DISCOVER);
 			mainActivity.mSlidingMenu.toggle(true);
 			 break;
 		case R.id.menuNotification:
 			mainActivity.mMyCourseFragment.mUIManager.setCurrentItemToHome();
-			mainActivity.mMyCourseFragment.mUIManager.setContentType(802);
+			mainActivity.mMyCourseFragment.mUIManager.setContentType(START_FROM_NOTIFICATION);
 			mainActivity.mSlidingMenu.toggle(true);
 			break;
 		case R.id.menuSeting:
 			mainActivity.mMyCourseFragment.mUIManager.setCurrentItemToHome();
-			mainActivity.mMyCourseFragment.mUIManager.setContentType(803);
+			mainActivity.mMyCourseFragment.mUIManager.setContentType(START_FROM_SETING);
 			mainActivity.mSlidingMenu.toggle(true);
 			break;
 		default:

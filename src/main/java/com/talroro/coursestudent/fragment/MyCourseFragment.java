@@ -264,7 +264,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			//初始化删除菜单 
 			if(isCanDeleted==true) 
 			{
-				SwipeMenuListView  refreshListview=(SwipeMenuListView) mListView.getRefreshableView();
+				SwipeMenuListView  refreshListview=mListView.getRefreshableView();
 				refreshListview.setMenuCreator(swipeMenuCreator);
 				refreshListview.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() 
 				{
@@ -349,7 +349,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			else NPImageLoader.getImageLoader().displayImage(null, holder.courseImage, NPImageLoader.getOptions(R.drawable.mycourse_default_img));//没有封面：显示默认图，复用的行不留上一门课的封面
 			
 			//检测是否触发翻页条件
-			int end=((SwipeMenuListView)mListView.getRefreshableView()).getLastVisiblePosition();
+			int end=mListView.getRefreshableView().getLastVisiblePosition();
 			if(end>getCount()-3&&end<getCount()-1&&end<getCount()) 
 			{
 				mScrollToLastCallBack.onScrollToLast(position);
@@ -369,7 +369,7 @@ public class MyCourseFragment extends NPBaseListFragment implements IConstants,N
 			alertDialog("等待教师批准!");
 			return;
 		}
-		mUIManager.setContentType(801,mDataList.get(position));
+		mUIManager.setContentType(START_FROM_COURSEHOME,mDataList.get(position));
 	}
 	
 }

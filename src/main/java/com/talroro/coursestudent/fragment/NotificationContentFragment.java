@@ -132,12 +132,12 @@ public class NotificationContentFragment extends NPBaseFragment {
 		if (mNotification.attachment != null) {
 			int imageIndex = 0;
 			for (final NPNotificationAttachment notifyImg : mNotification.attachment) {
-				final View noiftycationView = LayoutInflater.from(getActivity())
+				final View notificationView = LayoutInflater.from(getActivity())
 						.inflate(R.layout.control_nofificationimg, null);
-				ImageView notitycationImage = (ImageView) noiftycationView
+				ImageView notificationImage = (ImageView) notificationView
 						.findViewById(R.id.notifycationImage);
-				notitycationImage.setTag(imageIndex);
-				notitycationImage.setOnClickListener(new View.OnClickListener() {
+				notificationImage.setTag(imageIndex);
+				notificationImage.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -158,21 +158,21 @@ public class NotificationContentFragment extends NPBaseFragment {
 				imageIndex++;
 				
 				if (notifyImg.url != null && notifyImg.url.length() > 0)
-					NPImageLoader.loadingImage(notifyImg.url,notitycationImage,R.drawable.mycourse_default_img,new SimpleImageLoadingListener() {
+					NPImageLoader.loadingImage(notifyImg.url,notificationImage,R.drawable.mycourse_default_img,new SimpleImageLoadingListener() {
 								@Override
 								public void onLoadingStarted(String imageUri,View view) {
-									ProgressBar notifycationImageProgress = (ProgressBar) noiftycationView.findViewById(R.id.notifycationImageProgress);
+									ProgressBar notifycationImageProgress = (ProgressBar) notificationView.findViewById(R.id.notifycationImageProgress);
 									notifycationImageProgress.setProgress(0);
 									notifycationImageProgress.setVisibility(View.VISIBLE);
 								}
 								@Override
 								public void onLoadingFailed(String imageUri,View view, FailReason failReason) {
-									ProgressBar notifycationImageProgress = (ProgressBar) noiftycationView.findViewById(R.id.notifycationImageProgress);
+									ProgressBar notifycationImageProgress = (ProgressBar) notificationView.findViewById(R.id.notifycationImageProgress);
 									notifycationImageProgress.setVisibility(View.GONE);
 								}
 								@Override
 								public void onLoadingComplete(String imageUri,View view, Bitmap loadedImage) {
-									ProgressBar notifycationImageProgress = (ProgressBar) noiftycationView.findViewById(R.id.notifycationImageProgress);
+									ProgressBar notifycationImageProgress = (ProgressBar) notificationView.findViewById(R.id.notifycationImageProgress);
 									notifycationImageProgress.setVisibility(View.GONE);
 								}
 							},
@@ -181,12 +181,12 @@ public class NotificationContentFragment extends NPBaseFragment {
 								@Override
 								public void onProgressUpdate(String imageUri, View view,int current, int total)
 								{
-									ProgressBar notifycationImageProgress = (ProgressBar) noiftycationView.findViewById(R.id.notifycationImageProgress);
+									ProgressBar notifycationImageProgress = (ProgressBar) notificationView.findViewById(R.id.notifycationImageProgress);
 									notifycationImageProgress.setProgress(Math.round(100.0f * current / total));
 								}
 							});
 
-				mLayoutImageList.addView(noiftycationView);
+				mLayoutImageList.addView(notificationView);
 			}
 		}
 	}
@@ -202,8 +202,8 @@ public class NotificationContentFragment extends NPBaseFragment {
 	
 	private void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(getActivity(), NPImagePagerActivity.class);
-		intent.putStringArrayListExtra("image_urls", urls);
-		intent.putExtra("image_index", position);
+		intent.putStringArrayListExtra(NPImagePagerActivity.EXTRA_IMAGE_URLS, urls);
+		intent.putExtra(NPImagePagerActivity.EXTRA_IMAGE_INDEX, position);
 		getActivity().startActivity(intent);
 	}
 }

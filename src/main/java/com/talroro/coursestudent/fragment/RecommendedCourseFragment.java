@@ -155,8 +155,7 @@ public class RecommendedCourseFragment extends NPBaseFragment {
                         TextView textView2=(TextView)view.findViewById(R.id.courseNumber);
                         textView.setText(mSlipList.get(i).getName());
                         textView2.setText(mSlipList.get(i).getSerialNumber());
-                        String ss=mSlipList.get(i).getCoverUrl();
-                        NPImageLoader.loadingImage(ss, imageView, R.drawable.mycourse_default_img);
+                        NPImageLoader.loadingImage(mSlipList.get(i).getCoverUrl(), imageView, R.drawable.mycourse_default_img);
                         mAdvPicViews.add(view);
                     }
                     mImageViews = new ImageView[mAdvPicViews.size()];
@@ -224,8 +223,7 @@ public class RecommendedCourseFragment extends NPBaseFragment {
     public class ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-            String gg=String.valueOf(arg2);
-            Toast.makeText(getActivity(), gg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), String.valueOf(arg2), Toast.LENGTH_SHORT).show();
             Intent intent=new Intent();
             intent.setClass(getActivity(), CourseDetailsActivity.class);
             startActivity(intent);

@@ -479,7 +479,7 @@ public class RegisterFragment extends NPBaseFragment {
 																R.string.user_register_succeed),
 												Toast.LENGTH_SHORT).show();
 										Intent registerSucceedIntent = new Intent(
-												"com.talroro.register_auto.succeed");
+												REGISTER_AUTO_SUCCEE);
 										String userEmail = mTextEmail.getText()
 												.toString();
 										String userPassword = mTextPassword
@@ -577,7 +577,7 @@ public class RegisterFragment extends NPBaseFragment {
 																R.string.user_register_succeed),
 												Toast.LENGTH_SHORT).show();
 										Intent registerSucceedIntent = new Intent(
-												"com.talroro.register_auto.succeed");
+												REGISTER_AUTO_SUCCEE);
 										String userEmail = mTextEmail.getText()
 												.toString();
 										String userPassword = mTextPassword

@@ -182,7 +182,7 @@ public class SelectClassFragment extends NPBaseFragment {
                         if (getActivity() == null) return;
                         if (aBoolean) {
                             alertDialog("报名成功!");
-                            Intent intent = new Intent("com.talroro.register_course.succeed");
+                            Intent intent = new Intent(REGISTER_COURSE_SUCCEE);
                             getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                             getActivity().finish();
                         } else alertDialog("报名失败!");

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -49,7 +50,7 @@ public class StudentHomeworkTestFragment extends NPBaseFragment {
 
         WebSettings mWebSettings = mWebView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new android.webkit.WebViewClient() {
+        mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -87,7 +88,7 @@ public class StudentHomeworkTestFragment extends NPBaseFragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setSupportZoom(true); // 可以缩放
         mWebView.getSettings().setBuiltInZoomControls(true); // 设置出现缩放工具
-        mWebView.setWebChromeClient(new WebViewClient());
+        mWebView.setWebChromeClient(new ProgressChromeClient());
 
         loadingData();
     }
@@ -141,7 +142,7 @@ public class StudentHomeworkTestFragment extends NPBaseFragment {
         }
     }
 
-    private class WebViewClient extends WebChromeClient {
+    private class ProgressChromeClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {

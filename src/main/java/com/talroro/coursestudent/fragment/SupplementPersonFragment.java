@@ -46,7 +46,7 @@ public class SupplementPersonFragment extends NPBaseFragment {
     private CheckBox mMan;
 
     @ViewInject(R.id.checkbox_sex_mail)
-    private CheckBox mMainl;
+    private CheckBox mWoman;
 
     private NPUser mUserInfo;
 
@@ -109,7 +109,7 @@ public class SupplementPersonFragment extends NPBaseFragment {
         mUserInfo = NPDBUser.sharedInstance().getUserInfo();
         mUserInfo.setSex(NPSexType.Male);
         mMan.setOnClickListener(this);
-        mMainl.setOnClickListener(this);
+        mWoman.setOnClickListener(this);
         mBirthday.setOnClickListener(this);
 
 
@@ -166,11 +166,11 @@ public class SupplementPersonFragment extends NPBaseFragment {
                 break;
             case R.id.checkbox_sex_man:
                 mMan.setChecked(true);
-                mMainl.setChecked(false);
+                mWoman.setChecked(false);
                 mUserInfo.setSex(NPSexType.Male);
                 break;
             case R.id.checkbox_sex_mail:
-                mMainl.setChecked(true);
+                mWoman.setChecked(true);
                 mMan.setChecked(false);
                 mUserInfo.setSex(NPSexType.Female);
                 break;
@@ -214,7 +214,7 @@ public class SupplementPersonFragment extends NPBaseFragment {
                             if (aBoolean) {
                                 alertDialog("报名成功!");
 
-                                Intent intent = new Intent("com.talroro.register_course.succeed");
+                                Intent intent = new Intent(REGISTER_COURSE_SUCCEE);
                                 getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                 getActivity().finish();
                             } else alertDialog("报名失败!");

@@ -36,7 +36,7 @@ public class UnlashingFragment extends NPBaseFragment {
     /**
      * QQ
      */
-    private static final String LoGIN_QQ_NAME = "QQ";
+    private static final String LOGIN_QQ_NAME = "QQ";
     /**
      * 微信
      */
@@ -98,7 +98,7 @@ public class UnlashingFragment extends NPBaseFragment {
         //判断第三方的名称
         if (mThirdName.equals(LOGIN_SINA_NAME)) {
             mNpoAuthServerType = NPOAuthServerType.SinaWeibo;
-        } else if (mThirdName.equals(LoGIN_QQ_NAME)) {
+        } else if (mThirdName.equals(LOGIN_QQ_NAME)) {
             mNpoAuthServerType = NPOAuthServerType.QQ;
         } else if (mThirdName.equals(LOGIN_RENREN_NAME)) {
             mNpoAuthServerType = NPOAuthServerType.RenRen;
@@ -160,7 +160,7 @@ public class UnlashingFragment extends NPBaseFragment {
                                         //判断第三方的名称
                                         if (mThirdName.equals(LOGIN_SINA_NAME)) {
                                             npUserBindInfo = npUserBindData.npSinaWeibo;
-                                        } else if (mThirdName.equals(LoGIN_QQ_NAME)) {
+                                        } else if (mThirdName.equals(LOGIN_QQ_NAME)) {
                                             npUserBindInfo = npUserBindData.npQQ;
                                         } else if (mThirdName.equals(LOGIN_RENREN_NAME)) {
                                             npUserBindInfo = npUserBindData.npRenRen;
@@ -173,7 +173,7 @@ public class UnlashingFragment extends NPBaseFragment {
                                                 if (getActivity() == null) return; //已离开页面
                                                 if (aBoolean == true) {
                                                     sweetAlertDialog.dismiss();
-                                                    Intent intent = new Intent("com.talroro.binduseraccount.succeed");
+                                                    Intent intent = new Intent(BIND_USER_ACCOUNT_SUCCEE);
                                                     getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
                                                     getActivity().finish();
                                                     Toast.makeText(getActivity(), "解绑成功!", Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 	@ViewInject(R.id.txtThirdLoginType)
 	TextView mTextLoginType;
 
-	private String userId;// 用户名
+	private String userName;// 用户名
 	private String userImage;// 用户头像
 	private String appName;// 第三方登录类型
 	private String uId;
@@ -52,7 +52,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
-			userId = savedInstanceState.getString("userName");
+			userName = savedInstanceState.getString("userName");
 			userImage = savedInstanceState.getString("userIcon");
 			appName = savedInstanceState.getString("appName");
 			uId = savedInstanceState.getString("uId");
@@ -60,7 +60,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 			expires_in = savedInstanceState.getLong("expires_in", 0);
 		} else {
 			Intent intent = getActivity().getIntent();
-			userId = intent.getStringExtra("userName");
+			userName = intent.getStringExtra("userName");
 			userImage = intent.getStringExtra("userIcon");
 			appName = intent.getStringExtra("appName");
 			uId = intent.getStringExtra("uId");
@@ -92,8 +92,8 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 			serverType = NPOAuthServerType.WebChat;
 		}
 		mTextLoginType.setText(appName);
-		mTextLoginName.setText(userId);
-		mTextUserName.setText(userId);
+		mTextLoginName.setText(userName);
+		mTextUserName.setText(userName);
 		if (userImage != null && userImage.length() > 1) {
 			NPImageLoader.loadingImage(userImage, mImageUser,
 					R.drawable.menu_default_user);
@@ -106,7 +106,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("userName", userId);
+				intent.putExtra("userName", userName);
 				intent.putExtra("userIcon", userImage);
 				intent.putExtra("appName", appName);
 				intent.putExtra("uId", uId);
@@ -124,12 +124,12 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 				StatService.onEvent(getActivity(), "binding_login",
 						"绑定第三方立即登录");
 				NPAPIUser.sharedInstance().registerAndBind(serverType, uId,
-						"", "", true, userId, userImage,
+						"", "", true, userName, userImage,
 						new NPOnClientCallback<NPSession>() {
 							@Override
 							public void onSuccess(NPSession data) {
 								Intent intent = new Intent(
-										"com.talroro.registerandbind.succeed");
+										REGISTERANDBIND);
 								getActivity().sendBroadcast(intent, BROADCAST_PERMISSION);
 								getActivity().finish();
 							}
@@ -157,7 +157,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putString("userName", userId);
+		outState.putString("userName", userName);
 		outState.putString("userIcon", userImage);
 		outState.putString("appName", appName);
 		outState.putString("uId", uId);
@@ -192,7 +192,7 @@ public class UserInfoBindingFragment extends NPBaseFragment {
 	// 监听广播
 	private void ListenBroadcastReceiver() {
 		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("com.talroro.bind.succeed");
+		intentFilter.addAction(BIND_SUCCEE);
 		getActivity().registerReceiver(broadcastReceiver, intentFilter, BROADCAST_PERMISSION, null);
 	}
 
